@@ -1,0 +1,10 @@
+package ad.splash
+
+import app.billing.order.PurchaseManager
+import crypto.StringDecoder
+import util.Logger
+
+suspend fun fetchUnAckOrdersAction() {
+    Logger.log(StringDecoder.decrypt("", ""))
+    PurchaseManager.getUnAckOrderList()
+}

@@ -1,0 +1,13 @@
+package ad.splash
+
+import analytics.AdEventType
+import analytics.ThinkingTracker
+
+ class NativeRemovedHandler : Function1<Boolean, Boolean> {
+    override fun invoke(removed: Boolean): Boolean {
+        ThinkingTracker.trackAdNative(AdEventType.CLOSE);
+        AdDialogHost.MWCommercialAdCallBack?.onNativeRemoved();
+        return true;
+    }
+
+}

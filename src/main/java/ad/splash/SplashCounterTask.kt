@@ -1,0 +1,19 @@
+package ad.splash
+
+import analytics.LocalStore
+import analytics.Logger
+import kotlinx.coroutines.delay
+
+suspend fun SplashCounterTask() {
+    delay(300L)
+    val elapsedTime = System.currentTimeMillis() - SplashAdManager.lastCountTime;
+    if (elapsedTime < 1000L) return
+    SplashAdManager.lastCountTime = System.currentTimeMillis();// 记录上次调用的时间
+    val nextShowCount = LocalStore.getInstance().getInt(StringDecoder.StringDecryptor.decrypt("", ""), 0) + 1
+
+    Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + nextShowCount)
+    LocalStore.getInstance()
+        .save(StringDecoder.StringDecryptor.decrypt("", ""), nextShowCount)
+
+    SplashAdManager.decideSplashShow()
+}

@@ -1,0 +1,52 @@
+package ads
+
+import ad.loader.AdListener2
+import ad.loader.AdLoadType
+import ad.splash.AdEventLogger
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import crypto.StringDecoder
+
+class BannerAdListener(private val callback: AdListener2?, private val loader: BannerAd, private val adView: AdView) : AdListener() {
+    override fun onAdClicked() {
+        callback?.onClick(StringDecoder.decrypt("", ""))
+    }
+
+    override fun onAdClosed() {
+
+    }
+
+    override fun onAdImpression() {
+        callback?.onShow(StringDecoder.decrypt("", ""))
+    }
+
+    override fun onAdOpened() {
+
+    }
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        // Code to be executed when an ad request fails.
+        loader.loaded = false
+        loader.stopAdLoadTimeOut()
+        loader.mAdLoadType = AdLoadType.FAILED
+        loader.hideBanner()
+        callback?.onFillFailed(loadAdError.code, loadAdError.message)
+        loader.mStartLoadTimeMills = System.currentTimeMillis()
+    }
+
+    override fun onAdLoaded() {
+        // Code to be executed when an ad finishes loading.
+
+        AdEventLogger.log("", "", StringDecoder.decrypt("", "") + if (adView.isCollapsible)
+            ""
+        else StringDecoder.decrypt("", ""))
+
+        loader.loaded = true
+        loader.stopAdLoadTimeOut()
+        loader.mAdLoadType = AdLoadType.LOADED
+        callback?.onFill(loader, 0.0f)
+        loader.mStartLoadTimeMills = System.currentTimeMillis()
+        loader.show(StringDecoder.decrypt("", ""))
+    }
+
+}

@@ -1,0 +1,23 @@
+package ads
+
+import ad.splash.AdCacheManager
+import ad.splash.SplashAdManager
+import analytics.Logger
+import analytics.ThinkingTracker
+import android.app.Activity
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
+import util.StringDecryptor
+
+class MobileAdsInitializer(private val activity: Activity) {
+    fun initialize() {
+        MobileAds.initialize(activity, ::onInitialized)
+    }
+}
+
+private fun onInitialized(initializationStatus: InitializationStatus) {
+    Logger.log(StringDecryptor.decrypt("", ""))
+    AdCacheManager.instance.checkAdCache()
+    ThinkingTracker.trackSDKInit(StringDecryptor.decrypt("", ""))
+    SplashAdManager.splashAdManager.triggerSplash()
+}

@@ -1,0 +1,74 @@
+package app.ads.audio
+
+import StringDecoder.StringDecryptor
+import ad.loader.AdListener2
+import ad.splash.AdConfig
+import ad.splash.AdEventLogger
+import analytics.Logger
+import io.odeeo.sdk.AdListener
+import io.odeeo.sdk.AdUnit
+import io.odeeo.sdk.callbackData.AdData
+import io.odeeo.sdk.callbackData.ImpressionData
+import SplashAdManager.RevenueTracker
+
+class AudioBannerListener(private val listener: AdListener2?, private val loader:AudioBannerLoader) : AdListener {
+    override fun onAvailabilityChanged(available: Boolean, data: AdData) {
+        if (available) {
+            listener?.onFill(loader,0F)
+        } else {
+            Logger.logE(loader.getAdType() + StringDecryptor.decrypt("", ""))
+        }
+    }
+
+    override fun onClick() {
+        listener?.onClick(loader.getAdType())
+    }
+
+    override fun onClose(reason: AdUnit.CloseReason) {
+        AdConfig.setHasAudioPlaying(false)
+        listener?.onClose(true,loader.getAdType())
+    }
+
+    override fun onImpression(data: ImpressionData) {
+        Logger.log(StringDecryptor.decrypt("", "")+data)
+        RevenueTracker.trackAdRevenue(
+            data.payableAmount,
+            loader.getAdType(),
+            data.placementType.name
+        )
+    }
+
+    // 播放过程返回
+    override fun onMute(muted: Boolean) {
+        Logger.log(loader.getAdType()+StringDecryptor.decrypt("", "")+muted)
+    }
+
+    override fun onPause(reason: AdUnit.StateChangeReason) {
+
+    }
+
+    override fun onReward(amount: Float) {
+        Logger.log(loader.getAdType()+StringDecryptor.decrypt("", "")+amount)
+    }
+
+    override fun onRewardedPopupAppear() {
+        AdEventLogger.log("", "", StringBuilder().append(loader.getAdType()))
+    }
+
+    override fun onRewardedPopupClosed(reason: AdUnit.CloseReason) {
+        AdEventLogger.log("", "", StringBuilder().append(loader.getAdType()))
+    }
+
+    override fun onResume(reason: AdUnit.StateChangeReason) {
+
+    }
+
+    override fun onShow() {
+        AdConfig.setHasAudioPlaying(true)
+        listener?.onShow(loader.getAdType())
+    }
+
+    override fun onShowFailed(placementId: String?, reason: AdUnit.ErrorShowReason, message: String?) {
+        listener?.onShowFailed(reason.ordinal,message,loader.getAdType())
+    }
+}

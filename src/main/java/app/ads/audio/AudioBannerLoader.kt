@@ -1,0 +1,58 @@
+package app.ads.audio
+
+import StringDecoder.StringDecryptor
+import ad.loader.AdListener2
+import ad.loader.AdProvider
+import ad.splash.AdConfig
+import ad.splash.AppHolder
+import android.text.TextUtils
+import io.odeeo.sdk.AdPosition
+import io.odeeo.sdk.AdUnit
+
+class AudioBannerLoader() : AdProvider() {
+    private var adUnit: AdUnit? = null
+    override fun getAdType(): String {
+        return StringDecryptor.decrypt("", "")
+    }
+
+    override fun isReady(): Boolean {
+        if (adUnit != null && adUnit!!.isAdAvailable) {
+            return true
+        }
+        return false
+    }
+
+    override fun load(adPosition: String?, l: AdListener2?) {
+        if (TextUtils.isEmpty(adPosition)) {
+            return
+        }
+        mAdPosition = adPosition
+        mAdListener = l
+        val activity = AppHolder.getActivityRef().get()
+        if (activity != null) {
+            adUnit = AdUnit(activity, AdUnit.PlacementType.AudioBannerAd, AudioBannerListener(l, this), adPosition!!)
+            adUnit!!.loadAd(AdUnit.RequestType.STANDARD)
+            mAdListener?.onLoad()
+        } else {
+            stopAdLoadTimeOut()
+            mAdListener?.onFillFailed(999999, StringDecryptor.decrypt("", ""))
+
+        }
+
+    }
+
+    override fun show(placementId: String) {
+        if (adUnit != null && adUnit!!.isAdAvailable) {
+            var bannerPostion = (AdConfig.getAudioPosMap()[getAdType()] ?: AdPosition.BannerPosition.BottomCenter) as AdPosition.BannerPosition
+            adUnit?.setBannerPosition(bannerPostion)
+            adUnit?.showAd()
+        }
+    }
+
+    override fun reLoadAd() {
+    }
+
+    override fun destroy() {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads.audio
+
+import ad.loader.AdCallbacks.AdListener2
+import ad.loader.AdCallbacks.AdProvider
+import ad.splash.AppConfig
+import ad.splash.AppHolder
+import android.text.TextUtils
+import crypto.StringDecryptor
+import io.odeeo.sdk.AdPosition
+import io.odeeo.sdk.AdUnit
+import io.odeeo.sdk.callbackData.ImpressionData
+
+class IconAd : AdProvider() {
+    override val adType: String
+        get() = StringDecryptor.decrypt("", "")
+    var adUnit: AdUnit? = null
+    override fun load(adPositionId: String?, adListener: AdListener2?) {
+        if (TextUtils.isEmpty(adPositionId)) return
+        mAdPosition = adPositionId
+        mAdListener = adListener
+        val activity = AppHolder.instance.activityRef.get()
+        if (activity != null) {
+            adUnit = AdUnit(
+                activity,
+                AdUnit.PlacementType.RewardedAudioIconAd,
+                IconAdListener(adListener, this),
+                adPositionId!!
+            )
+            adUnit!!.loadAd(AdUnit.RequestType.STANDARD)
+            mAdListener?.onLoad()
+        } else {
+            stopAdLoadTimeOut()
+            mAdListener?.onFillFailed(999999, StringDecryptor.decrypt("", ""))
+        }
+    }
+
+    override fun isReady(): Boolean {
+        return adUnit?.isAdAvailable == true
+    }
+
+    var rewarded = false
+    override fun show(adPositionId: String) {
+        if (adUnit?.isAdAvailable == true) {
+            val adPosition =
+                AppConfig.instance.audioPosMap[adType] ?: AdPosition.IconPosition.BottomRight
+            adUnit?.setIconPosition(
+                adPosition as AdPosition.IconPosition,
+                xOffset = AppConfig.instance.audioXOffset,
+                yOffset = AppConfig.instance.audioYOffset
+            )
+            adUnit?.setIconSize(AppConfig.instance.audioSize)
+            adUnit?.showAd()
+        }
+    }
+
+    override fun destroy() {
+
+    }
+
+    override fun reLoadAd() {
+
+    }
+
+    var impressionData: ImpressionData? = null
+}

@@ -1,0 +1,114 @@
+package app.billing
+
+import StringDecoder.StringDecryptor
+import analytics.LocalStore
+import app.billing.order.AckNotifier
+import com.example.ad_lib.sdk.bean.SDKConfig
+import com.example.ad_lib.sdk.enums.ErrorType
+import com.example.ad_lib.sdk.enums.SkuProductType
+import com.example.ad_lib.sdk.models.BillingResponse
+import com.example.ad_lib.sdk.models.ProductInfo
+import com.example.ad_lib.sdk.models.PurchaseInfo
+import kotlin.jvm.internal.Ref
+
+class PurchaseVerifier(
+    private val purchase: PurchaseInfo,
+    private val config: SDKConfig,
+    private val counter: Ref.IntRef,
+    private val pendingToken: Ref.ObjectRef<String?>,
+    private val price: Double,
+    private val payload: String?,
+    private val extra: String,
+    private val productInfo: ProductInfo,
+    private val manager: BillingClientWrapper,
+    private val autoConsume: Boolean,
+) {
+    suspend fun verify() {
+        PurchaseManager.currentProductId = purchase.product
+        AckNotifier.checkBillingData(
+            config.requestConfig.app_id,
+            purchase.originalJson,
+            purchase.signature,
+            counter.element,
+            purchase.product,
+            pendingToken.element,
+            price,
+            payload!!,
+            extra
+        ) { verified, code, message, isConsumable ->
+            handlePurchase(
+                purchase,
+                extra,
+                productInfo,
+                manager,
+                autoConsume,
+                verified,
+                code,
+                message,
+                isConsumable
+            )
+        }
+    }
+
+    companion object {
+        private fun handlePurchase(
+            purchase: PurchaseInfo,
+            extra: String,
+            productInfo: ProductInfo,
+            manager: BillingClientWrapper,
+            autoConsume: Boolean,
+            verified: Boolean,
+            code: Int,
+            message: String,
+            isConsumable: Boolean
+        ): Boolean {
+            LocalStore.getInstance()
+                .save(StringDecryptor.decrypt("", "") + purchase.purchaseToken, extra)
+            LocalStore.getInstance()
+                .save(StringDecryptor.decrypt("", "") + productInfo.product, "")
+
+            if (verified) {
+                if (purchase.skuProductType == SkuProductType.CONSUMABLE) {
+                    manager.findUiHandler()
+                        .post { notifyConsumed(manager, purchase, isConsumable, extra, autoConsume); }
+                } else {
+                    manager.findUiHandler()
+                        .post { notifyAcknowledged(manager, purchase, isConsumable, extra, autoConsume); }
+                }
+            } else {
+                manager.reportError(StringDecryptor.decrypt("", "") + message)
+                manager.findUiHandler()
+                    .post { notifyError(manager, message, code); }
+            }
+            return true
+        }
+
+        private fun notifyAcknowledged(
+            manager: BillingClientWrapper,
+            purchase: PurchaseInfo,
+            isConsumable: Boolean,
+            extra: String,
+            autoConsume: Boolean
+        ) {
+            manager.callback?.onPurchaseAcknowledged(purchase, isConsumable, extra, autoConsume)
+        }
+
+        private fun notifyConsumed(
+            manager: BillingClientWrapper,
+            purchase: PurchaseInfo,
+            isConsumable: Boolean,
+            extra: String,
+            autoConsume: Boolean
+        ) {
+            manager.callback?.onPurchaseConsumed(purchase, isConsumable, extra, autoConsume)
+        }
+
+        private fun notifyError(manager: BillingClientWrapper, message: String, code: Int) {
+            manager.callback?.onBillingError(
+                manager,
+                BillingResponse(ErrorType.CONSUME_ERROR, message, code)
+            )
+        }
+    }
+
+}

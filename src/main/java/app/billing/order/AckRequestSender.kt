@@ -1,0 +1,88 @@
+package app.billing.order
+
+import analytics.JsonMapper
+import analytics.Logger
+import app.billing.CryptoUtil
+import app.strings.StringDecryptor
+import com.example.ad_lib.sdk.WCommercialSDK
+import com.example.ad_lib.sdk.bean.AckRequest
+import com.example.ad_lib.sdk.bean.BillingCode
+import com.google.gson.JsonSyntaxException
+import ad.splash.AppHolder
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * 构造确认请求并提交服务端
+ */
+suspend fun ackRequestSender(purchaseToken: String) {
+    val holder = AppHolder
+    val requestConfig = holder.sdkConfig?.requestConfig
+    val appId = requestConfig?.app_id
+
+    if (appId == null || appId.isBlank()) {
+        notifyAckFailure(
+            code = -1,
+            message = BillingCode.getMessageByCode(500001),
+            billingCode = 500001,
+            purchaseToken = purchaseToken
+        )
+        return
+    }
+    if (purchaseToken.isBlank()) {
+        notifyAckFailure(
+            code = -1,
+            message = BillingCode.getMessageByCode(500002),
+            billingCode = 500002,
+            purchaseToken = purchaseToken
+        )
+        return
+    }
+
+    val deviceInfo = DeviceInfo
+    val request = AckRequest(
+        appId,
+        purchaseToken,
+        (System.currentTimeMillis() / 1000).toInt(),
+        deviceInfo.getVersionName(holder.mApplication),
+        WCommercialSDK.getSDKVersionName(holder.mApplication),
+        deviceInfo.timeZone
+    )
+
+    try {
+        val plainJson = JsonMapper.toJson(request)
+        Logger.log(StringDecryptor.decrypt("", "") + plainJson)
+        if (plainJson.isNullOrBlank()) {
+            notifyAckFailure(
+                code = -1,
+                message = BillingCode.getMessageByCode(500005),
+                billingCode = 500005,
+                purchaseToken = purchaseToken
+            )
+            return
+        }
+        val encrypted = CryptoUtil.encrypt(plainJson)
+
+        val requestBody = encrypted.toRequestBody(mediaType)
+        val postRequest = Request.Builder()
+            .url(StringDecryptor.decrypt("", ""))
+            .post(requestBody)
+            .build()
+
+        httpClient.newCall(postRequest).enqueue(AckCallback(postRequest, purchaseToken))
+    } catch (e: JsonSyntaxException) {
+        notifyAckFailure(
+            code = -1,
+            message = BillingCode.getMessageByCode(500004),
+            billingCode = 500004,
+            purchaseToken = purchaseToken
+        )
+    } catch (e: Exception) {
+        notifyAckFailure(
+            code = -1,
+            message = BillingCode.getMessageByCode(500005),
+            billingCode = 500005,
+            purchaseToken = purchaseToken
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package app.billing.order
+
+import analytics.DeviceIdProvider
+import analytics.JsonMapper
+import analytics.Logger
+import ad.splash.AppHolder
+import com.example.ad_lib.sdk.WCommercialSDK
+import com.example.ad_lib.sdk.bean.BillingCode
+import com.example.ad_lib.sdk.bean.CreateOrderRequest
+import com.google.gson.JsonSyntaxException
+import app.billing.CryptoUtil
+import kotlin.jvm.functions.Function4
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import strings.StringDecryptor
+
+/**
+ * 创建订单任务
+ */
+class CreateOrderJob(
+    private val payType: Int,
+    private val orderId: String,
+    private val callback: Function4<Boolean, String, Int, String, Boolean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 注册回调
+        PurchaseManager.callback = callback
+
+        // 验证前置条件
+        val appId = AppHolder.sdkConfig?.requestConfig?.app_id
+        val gaId = DeviceIdProvider.getGaId()
+
+        if (appId.isNullOrBlank()) {
+            PurchaseManager.notifyCrateOrderFailure(orderId, 220001, BillingCode.getMessageByCode(220001))
+            return
+        }
+        if (gaId.isNullOrBlank()) {
+            PurchaseManager.notifyCrateOrderFailure(orderId, 220002, BillingCode.getMessageByCode(220002))
+            return
+        }
+
+        // 构建请求数据
+        val requestData = CreateOrderRequest(
+            appId,
+            gaId,
+            payType,
+            orderId,
+            (System.currentTimeMillis() / 1000).toInt(),
+            DeviceInfo.getVersionName(AppHolder.mApplication),
+            WCommercialSDK.getSDKVersionName(AppHolder.mApplication),
+            DeviceInfo.getTimeZone()
+        )
+
+        try {
+            val jsonStr = JsonMapper.toJson(requestData)
+            Logger.log("${StringDecryptor.decrypt("", "")}$jsonStr")
+            if (jsonStr.isNullOrBlank()) {
+                PurchaseManager.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
+                return
+            }
+
+            // 加密并构建请求
+            val encryptedJson = CryptoUtil.encrypt(jsonStr)
+            val body = encryptedJson.toRequestBody(PurchaseManager.jsonMediaType)
+            val request = Request.Builder()
+                .url(StringDecryptor.decrypt("", ""))
+                .post(body)
+                .build()
+
+            // 发起请求
+            PurchaseManager.client.newCall(request).enqueue(CreateOrderCallback(request, orderId))
+        } catch (e: JsonSyntaxException) {
+            PurchaseManager.notifyCrateOrderFailure(orderId, 220004, BillingCode.getMessageByCode(
+                220004))
+        } catch (e: Exception) {
+            PurchaseManager.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.billing.order
+
+import app.strings.StringDecryptor
+import com.example.ad_lib.sdk.bean.DataCheckResponse
+
+/**
+ * Handles data verification success.
+ */
+fun Function4<Boolean, Int, String, Boolean, Unit>.dataCheckSuccess(body: DataCheckResponse) {
+    invoke(true, -1, StringDecryptor.decrypt("", ""), body.data?.purchase_type == 0)
+}

@@ -1,0 +1,25 @@
+package app.billing.order
+
+import com.example.ad_lib.sdk.bean.BillingCode
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+
+/**
+ * 处理创建订单 API HTTP 错误的子任务
+ */
+class HttpErrorNotifier(
+    private val orderId: String,
+    private val httpResponse: Response
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val errorMessage = String.format(
+            Locale.ENGLISH,
+            BillingCode.getMessageByCode(220006),
+            httpResponse.code
+        )
+
+        PurchaseManager.notifyCrateOrderFailure(orderId, 220006, errorMessage)
+    }
+}

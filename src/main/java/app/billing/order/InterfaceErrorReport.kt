@@ -1,0 +1,12 @@
+package app.billing.order
+
+import analytics.ThinkingTracker
+import app.strings.StringDecryptor
+
+/**
+ * Reports an interface error through the error callback and the tracker.
+ */
+fun interfaceErrorReport(functionName: String, httpCode: Int, errorMsg: String) {
+    errorCallback?.invoke(false, functionName, httpCode, errorMsg)
+    ThinkingTracker.trackInterfaceError(StringDecryptor.decrypt("", ""), httpCode, errorMsg)
+}

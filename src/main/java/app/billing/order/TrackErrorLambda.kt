@@ -1,0 +1,17 @@
+package app.billing.order
+
+import StringDecoder.StringDecryptor
+import analytics.ThinkingTracker
+
+internal suspend fun trackErrorLambda(
+    code: Int,
+    message: String,
+    callback: (Boolean, Int, String, Boolean) -> Unit,
+    httpCode: Int
+) {
+    ThinkingTracker.instance.trackInterfaceError(
+        StringDecryptor.decrypt("", ""),
+        code, message
+    )
+    callback.invoke(false, httpCode, message, false)
+}

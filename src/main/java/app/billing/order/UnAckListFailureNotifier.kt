@@ -1,0 +1,35 @@
+package app.billing.order
+
+import strings.StringDecryptor
+import ad.splash.AppCore
+import analytics.CallLogUtil
+import analytics.ThinkingTracker
+import app.billing.PurchaseManager
+import com.example.ad_lib.sdk.bean.UnAckOrderBean
+
+internal class UnAckListFailureNotifier(private val code: Int, private val message: String) {
+    suspend operator fun invoke() {
+        // 请求失败时，获取Google Play的未确认订单
+        val fromGoogleUnAckOrderList = PurchaseManager.getUnAcknowledgePurchaseList()
+            .map { purchase ->
+                CallLogUtil.log(StringDecryptor.decrypt("", "") + purchase.product)
+                UnAckOrderBean(
+                    purchase.purchaseToken,
+                    purchase.product,
+                    purchase.quantity
+                )
+            }
+        AppCore.AppHolder.mwCommercialAdCallBack?.onUnAckPurchaseListFetched(
+            fromGoogleUnAckOrderList
+        )
+        // 埋点上传，接口错误
+        ThinkingTracker.trackInterfaceError(
+            StringDecryptor.decrypt("", ""),
+            code,
+            message
+        )
+        CallLogUtil.logE(
+            StringDecryptor.decrypt("", "") + code + StringDecryptor.decrypt("", "") + message
+        )
+    }
+}

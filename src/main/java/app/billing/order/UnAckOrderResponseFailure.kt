@@ -1,0 +1,17 @@
+package app.billing.order
+
+import app.strings.StringDecryptor
+import com.example.ad_lib.sdk.bean.UnAckOrderResponse
+import okhttp3.Response
+
+/**
+ * 未确认订单列表响应失败。
+ */
+suspend fun unAckOrderResponseFailure(
+    response: Response, orderResponse: UnAckOrderResponse
+) {
+    notifyUnAckOrderListFailure(
+        code = response.code,
+        message = StringDecryptor.decrypt("", "") + orderResponse.message
+    )
+}

@@ -1,0 +1,87 @@
+package app.billing.order
+
+import StringDecoder.StringDecryptor
+import analytics.Logger
+import com.example.ad_lib.sdk.bean.DataCheckResponse
+import com.google.gson.Gson
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+
+class VerifyCallback(
+    private val request: Request,
+    private val callback: (
+        success: Boolean,
+        productId: String?,
+        purchaseToken: String?,
+        isFirstPurchase: Boolean
+    ) -> Unit
+) : Callback {
+
+    var retryCount = 0
+    val maxRetry = 1
+
+    override fun onFailure(call: Call, e: IOException) {
+        // Resend the same request once before reporting the failure
+        if (retryCount < maxRetry) {
+            retryCount++
+            client.newCall(request).enqueue(this)
+        } else {
+            CoroutineScope(Dispatchers.Main).launch {
+                VerifyIoFailure(callback, e)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            CoroutineScope(Dispatchers.Main).launch {
+                VerifyResponseFailure(response, callback)
+            }
+            return
+        }
+
+        val body = response.body?.string()
+        Logger.log(StringDecryptor.decrypt("","") + body)
+        val data = Gson().fromJson(body, DataCheckResponse::class.java)
+
+        when (data.code) {
+            200 -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    DataCheckSuccess(callback, data)
+                }
+            }
+            3001 -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    VerifyFailureNotifier(response, callback)
+                }
+            }
+            3002 -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    VerifyServerErrorLambda(response, callback)
+                }
+            }
+            3003 -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    VerifyEmptyBodyLambda(response, callback)
+                }
+            }
+            0 -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    VerifyHttpFailureLambda(response, callback)
+                }
+            }
+            else -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    VerifyDataCodeLambda(response, callback, data)
+                }
+            }
+        }
+    }
+}

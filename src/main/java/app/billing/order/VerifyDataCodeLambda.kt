@@ -1,0 +1,22 @@
+package app.billing.order
+
+import com.example.ad_lib.sdk.bean.BillingCode
+import com.example.ad_lib.sdk.bean.DataCheckResponse
+import java.util.Locale
+import okhttp3.Response
+
+internal suspend fun verifyDataCodeLambda(
+    response: Response, callback: ((Boolean, Int, String, Boolean) -> Unit)?,
+    dataResponse: DataCheckResponse
+) {
+    PurchaseManager.instance.notifyVerifyFailure(
+        response.code,
+        callback,
+        130010,
+        String.format(
+            Locale.ENGLISH,
+            BillingCode.getMessageByCode(130010),
+            dataResponse.code
+        )
+    )
+}

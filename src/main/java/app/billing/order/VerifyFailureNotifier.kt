@@ -1,0 +1,25 @@
+package app.billing.order
+
+import com.example.ad_lib.sdk.bean.BillingCode
+import kotlin.jvm.functions.Function4
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+
+/**
+ * 处理验证订单 API HTTP 错误的子任务
+ */
+class VerifyFailureNotifier(
+    private val httpResponse: Response,
+    private val callback: Function4<Boolean, String, Int, String, Boolean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = BillingCode.getMessageByCode(130007)
+        PurchaseManager.notifyVerifyFailure(
+            httpResponse.code,
+            callback,
+            130007,
+            message
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.billing.order
+
+import com.example.ad_lib.sdk.bean.BillingCode
+import okhttp3.Response
+
+internal suspend fun verifyHttpFailureLambda(
+    response: Response,
+    callback: ((Boolean, Int, String, Boolean) -> Unit)?
+) {
+    PurchaseManager.instance.notifyVerifyFailure(
+        response.code,
+        callback,
+        130006,
+        BillingCode.getMessageByCode(130006)
+    )
+}

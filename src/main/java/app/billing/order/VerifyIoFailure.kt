@@ -1,0 +1,16 @@
+package app.billing.order
+
+import com.example.ad_lib.sdk.bean.BillingCode
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * 校验请求发生 IO 异常。
+ */
+suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyIoFailure(exception: IOException) {
+    notifyVerifyFailure(
+        code = -1,
+        message = String.format(Locale.ENGLISH, BillingCode.getMessageByCode(130002), exception.message),
+        billingCode = 130002
+    )
+}

@@ -1,0 +1,92 @@
+package app.billing.order
+
+import StringDecoder.StringDecryptor
+import ad.splash.AppCore
+import analytics.DeviceIdProvider
+import analytics.JsonMapper
+import analytics.Logger
+import app.billing.CryptoUtil
+import com.example.ad_lib.sdk.WCommercialSDK
+import com.example.ad_lib.sdk.bean.BillingCode
+import com.example.ad_lib.sdk.bean.XXXRequest
+import com.google.gson.JsonSyntaxException
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+internal suspend fun verifyRequestLambda(
+    orderId: String?,
+    productId: String?,
+    customData: String?,
+    subscriptionDays: Int,
+    purchaseToken: String?,
+    signature: String?,
+    price: Double,
+    currency: String?,
+    receipt: String?,
+    callback: ((Boolean, Int, String, Boolean) -> Unit)?
+) {
+    if (orderId.isNullOrEmpty()) {
+        PurchaseManager.instance.notifyVerifyFailure(
+            -1,
+            callback,
+            130001,
+            BillingCode.getMessageByCode(130001)
+        )
+        return
+    }
+
+    val deviceId = DeviceIdProvider.instance.getGaId() ?: StringDecryptor.decrypt("", "")
+    val request = XXXRequest(
+        orderId,
+        productId,
+        customData,
+        deviceId,
+        subscriptionDays,
+        purchaseToken,
+        (signature ?: StringDecryptor.decrypt("", "")),
+        price,
+        currency,
+        receipt,
+        (System.currentTimeMillis() / 1000L).toInt(),
+        DeviceInfo.getVersionName(AppCore.instance.getMApplication()),
+        WCommercialSDK.getSDKVersionName(AppCore.instance.getMApplication()),
+        DeviceInfo.getTimeZone()
+    )
+
+    try {
+        val json = JsonMapper.toJson(request)
+        Logger.log(StringDecryptor.decrypt("", "") + json)
+        if (json.isNullOrBlank()) {
+            PurchaseManager.instance.notifyVerifyFailure(
+                -1,
+                callback,
+                130005,
+                BillingCode.getMessageByCode(130005)
+            )
+            return
+        }
+        val encryptedJson = CryptoUtil.instance.encrypt(json)
+        val requestBody = encryptedJson.toRequestBody(PurchaseManager.mediaType)
+        val httpRequest = Request.Builder()
+            .url(StringDecryptor.decrypt("", ""))
+            .post(requestBody)
+            .build()
+        PurchaseManager.client.newCall(httpRequest).enqueue(
+            VerifyCallback(httpRequest, callback)
+        )
+    } catch (e: JsonSyntaxException) {
+        PurchaseManager.instance.notifyVerifyFailure(
+            -1,
+            callback,
+            130003,
+            BillingCode.getMessageByCode(130003)
+        )
+    } catch (e: Exception) {
+        PurchaseManager.instance.notifyVerifyFailure(
+            -1,
+            callback,
+            130005,
+            BillingCode.getMessageByCode(130005)
+        )
+    }
+}

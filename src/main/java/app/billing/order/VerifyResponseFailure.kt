@@ -1,0 +1,18 @@
+package app.billing.order
+
+import com.example.ad_lib.sdk.bean.BillingCode
+import okhttp3.Response
+import java.util.Locale
+
+/**
+ * 校验响应返回失败。
+ */
+suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyResponseFailure(response: Response) {
+    notifyVerifyFailure(
+        code = response.code,
+        message = String.format(
+            Locale.ENGLISH, BillingCode.getMessageByCode(130004), response.code
+        ),
+        billingCode = 130004
+    )
+}

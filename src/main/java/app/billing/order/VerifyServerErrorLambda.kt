@@ -1,0 +1,16 @@
+package app.billing.order
+
+import com.example.ad_lib.sdk.bean.BillingCode
+import okhttp3.Response
+
+internal suspend fun verifyServerErrorLambda(
+    response: Response,
+    callback: ((Boolean, Int, String, Boolean) -> Unit)?
+) {
+    PurchaseManager.instance.notifyVerifyFailure(
+        response.code,
+        callback,
+        130008,
+        BillingCode.getMessageByCode(130008)
+    )
+}

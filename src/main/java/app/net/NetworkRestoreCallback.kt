@@ -1,0 +1,28 @@
+package app.net
+
+import ads2.LevelPlayAdapter
+import analytics.Logger
+import app.billing.order.AdConfig
+import android.net.ConnectivityManager
+import android.net.Network
+import strings.StringDecryptor
+
+class NetworkRestoreCallback : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        val hld = NetworkStateHolder
+        val v: Boolean = hld.isNetAvailable().value!!
+        // Only react to the transition from offline to online
+        if (!v) {
+            hld.isNetAvailable().postValue(true)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            AdConfig.setRetryAttempt(0.0)
+            AdConfig.requestInfoConfig()
+            LevelPlayAdapter.instance.retryAfterNetOk()
+        }
+    }
+
+    override fun onLost(network: Network) {
+        val hld = NetworkStateHolder
+        hld.isNetworkAvailable()
+    }
+}

@@ -1,0 +1,84 @@
+package com.example.ad_lib.firebase
+
+import OooO00o.StringDecoder
+
+import OooO0O0.AdConfig
+
+import OooOOOo.Analytics
+import OooOOOo.Logger
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.RingtoneManager
+import android.text.TextUtils
+
+import androidx.core.app.NotificationCompat
+
+import com.example.ad_lib.R
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Logger.log(StringDecoder.decrypt("", "") + remoteMessage.from)
+        if (remoteMessage.data.isNotEmpty()) {
+            Logger.log(StringDecoder.decrypt("", "") + remoteMessage.data)
+            val mid = remoteMessage.data.getOrDefault(StringDecoder.decrypt("", ""), "");
+            if (mid.isNotEmpty()){
+                Analytics.trackPushIds(listOf(mid))
+            }
+            Analytics.trackSDKPushReceive(mid)
+            remoteMessage.notification?.let {
+                val channelId = this.getString(R.string.default_notification_channel_id)
+                val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                val notificationBuilder = NotificationCompat.Builder(this, channelId)
+                    .setSmallIcon(R.drawable.ic_launcher)
+                    .setContentTitle(it.title)
+                    .setContentText(it.body)
+                    .setAutoCancel(true)
+                    .setSound(defaultSoundUri)
+
+                val intent = AdConfig.getMessageIntent()
+                if (intent != null){
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.putExtra(StringDecoder.decrypt("", ""), mid)
+                    val pendingIntent = PendingIntent.getActivity(
+                        this,
+                        0,
+                        intent,
+                        PendingIntent.FLAG_IMMUTABLE
+                    )
+                    notificationBuilder.setContentIntent(pendingIntent)
+                }
+
+                val notificationManager =
+                    getSystemService(StringDecoder.decrypt("", "")) as NotificationManager
+                // Since android Oreo notification channel is needed.
+                val channel = NotificationChannel(
+                    channelId,
+                    StringDecoder.decrypt("", ""),
+                    NotificationManager.IMPORTANCE_DEFAULT,
+                )
+                notificationManager.createNotificationChannel(channel)
+                notificationManager.notify(0, notificationBuilder.build())
+            }
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        Logger.log(StringDecoder.decrypt("", "") + token)
+        if (!TextUtils.isEmpty(token)) {
+            AdConfig.mWCommercialAdCallBack?.onFCMTokenCallBack(true, token, null)
+        }
+    }
+
+
+    companion object {
+
+        private val TAG = StringDecoder.decrypt("", "")
+
+    }
+}

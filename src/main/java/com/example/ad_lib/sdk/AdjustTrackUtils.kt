@@ -1,0 +1,29 @@
+package com.example.ad_lib.sdk
+
+import OooO00o.StringDecoder
+
+import OooO0O0.AdConfig
+
+import OooOOOo.JsonUtils
+import OooOOOo.Logger
+
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+
+/**
+ *  adjust 工具类
+ */
+object AdjustTrackUtils {
+    fun trackEvent(adjustEvent: AdjustEvent?) {
+        if (!AdConfig.mIsAdjustInitSuccess) {
+            Logger.log(StringDecoder.decrypt("", ""))
+            return
+        }
+        if (adjustEvent == null) {
+            Logger.log(StringDecoder.decrypt("", ""))
+            return
+        }
+        Adjust.trackEvent(adjustEvent)
+        Logger.log(StringDecoder.decrypt("", "") + JsonUtils.toJson(adjustEvent))
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.ad_lib.sdk.bean
+
+import OooO00o.OooO00o_2
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RequestConfig(var app_name: String, var app_id: String){
+
+    override fun toString(): String {
+        return OooO00o_2.decrypt("", "") + app_name + OooO00o_2.decrypt("", "") + app_id + ")"
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.ad_lib.sdk.bean
+
+import java.util.ArrayList
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class SplashIdBeanSubList : ArrayList<String>()

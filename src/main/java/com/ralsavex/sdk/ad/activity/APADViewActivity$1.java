@@ -1,0 +1,17 @@
+package com.ralsavex.sdk.ad.activity;
+
+import com.fort.andJni.JniLib1747035603;
+
+/**
+ * 显示广告图片控件
+ */
+final class APADViewActivity$1 implements Runnable {
+    APADViewActivity val$a;
+
+    @Override
+    public final void run() { val$a.adImageView.setVisibility(0); }
+
+    APADViewActivity$1(APADViewActivity activity) {
+        JniLib1747035603.cV(this, activity, 144);
+    }
+}

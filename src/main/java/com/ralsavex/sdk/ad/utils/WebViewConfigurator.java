@@ -1,0 +1,118 @@
+package com.ralsavex.sdk.ad.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.ralsavex.sdk.ad.api.model.AdConfig;
+import com.ralsavex.sdk.core.utils.BaseWebViewClient;
+import com.ralsavex.sdk.core.utils.CoreUtils;
+import com.ralsavex.sdk.others.codec.ByteStringDecoder;
+import com.fort.andJni.JniLib1747035603;
+
+public final class WebViewConfigurator {
+
+    private static final String decodedText = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static void configure(final Context context, WebView webView, AdConfig adConfig) {
+        try {
+            final WebSettings webSettings = webView.getSettings();
+            webSettings.setMixedContentMode(0);
+            webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+            webSettings.setUseWideViewPort(true);
+            webSettings.setLoadWithOverviewMode(true);
+            webSettings.setDisplayZoomControls(false);
+            webSettings.setJavaScriptEnabled(true);
+            webSettings.setDomStorageEnabled(true);
+            webSettings.setAllowFileAccess(false);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
+            webSettings.setSavePassword(false);
+
+            webView.setWebViewClient(new BaseWebViewClient() {
+                @Override
+                public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                    if (str != null && !str.equals("") && !str.startsWith(ByteStringDecoder.decode(
+                            new byte[]{}, new byte[]{})) && !str.startsWith(ByteStringDecoder.decode(
+                            new byte[]{}, new byte[]{})) && !str.toLowerCase().startsWith(ByteStringDecoder.decode(
+                            new byte[]{}, new byte[]{}))) {
+                        String str2 = "";
+                        Intent intent = new Intent();
+                        if (str.startsWith(ByteStringDecoder.decode(
+                                new byte[]{}, new byte[]{}))) {
+                            try {
+                                intent = Intent.parseUri(str, 1);
+                                restrictToBrowsable(intent);
+                                str2 = intent.getStringExtra(ByteStringDecoder.decode(
+                                        new byte[]{}, new byte[]{}));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else if (str.startsWith(ByteStringDecoder.decode(
+                                new byte[]{}, new byte[]{}))) {
+                            try {
+                                intent = Intent.parseUri(str, 2);
+                                restrictToBrowsable(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            intent.setData(Uri.parse(str));
+                        }
+                        PackageManager packageManager = webView.getContext().getPackageManager();
+                        if (intent.resolveActivity(packageManager) != null) {
+                            CoreUtils.startActivity(context, intent);
+                        } else if (!TextUtils.isEmpty(str2)) {
+                            // No app handles the intent: try its fallback URL instead
+                            if (str2.startsWith(ByteStringDecoder.decode(
+                                    new byte[]{}, new byte[]{})) || str2.startsWith(ByteStringDecoder.decode(
+                                    new byte[]{}, new byte[]{}))) {
+                                return super.shouldOverrideUrlLoading(webView, str2);
+                            }
+                            try {
+                                Intent intent2 = Intent.parseUri(str2, 0);
+                                restrictToBrowsable(intent2);
+                                if (intent2.resolveActivity(packageManager) != null) {
+                                    CoreUtils.startActivity(context, intent2);
+                                }
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                        return true;
+                    }
+                    return super.shouldOverrideUrlLoading(webView, str);
+                }
+
+                @Override
+                public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                    JniLib1747035603.cV(this, webView, str, bitmap, 2482);
+                }
+            });
+
+            webView.setWebChromeClient(new WebChromeClient());
+        } catch (Exception e) {
+
+        }
+    }
+
+    private static void restrictToBrowsable(Intent intent) {
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setComponent(null);
+        intent.setSelector(null);
+    }
+
+    // Initialization is carried out in native code
+    public WebViewConfigurator() {
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = 2483;
+        JniLib1747035603.cV(args);
+    }
+}

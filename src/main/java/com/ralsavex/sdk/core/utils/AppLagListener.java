@@ -1,0 +1,5 @@
+package com.ralsavex.sdk.core.utils;
+
+public interface AppLagListener {
+    void lag(long lagDuration);
+}

@@ -1,0 +1,22 @@
+package com.ralsavex.sdk.debug.activity;
+
+import android.view.View;
+
+import com.fort.andJni.JniLib1747035603;
+
+final class APADDebugRunActivity$10 implements View.OnClickListener {
+    APADDebugRunActivity activity;
+
+    APADDebugRunActivity$10(APADDebugRunActivity activity) {
+        Object[] args = new Object[3];
+        args[0] = this;
+        args[1] = activity;
+        args[2] = 3785;
+        JniLib1747035603.cV(args);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        JniLib1747035603.cV(this, v, 3784);
+    }
+}
