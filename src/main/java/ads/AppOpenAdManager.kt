@@ -11,7 +11,7 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
-import util.StringDecryptor
+import crypto.StringDecryptor
 
 /** Loads and shows app open ads. */
 class AppOpenAdManager : FullScreenAdProvider() {

@@ -9,7 +9,7 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import strings.StringDecryptor
+import crypto.StringDecryptor
 import java.util.Date
 
 class AppOpenLoadCallback(

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.AdapterResponseInfo
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.gson.Gson
-import util.StringDecryptor
+import crypto.StringDecryptor
 import android.app.Activity
 import android.graphics.Color
 import android.view.Gravity

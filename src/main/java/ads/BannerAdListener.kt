@@ -6,7 +6,7 @@ import ad.splash.AdEventLogger
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import crypto.StringDecoder
+import crypto.StringDecryptor as StringDecoder
 
 class BannerAdListener(private val callback: AdListener2?, private val loader: BannerAd, private val adView: AdView) : AdListener() {
     override fun onAdClicked() {

@@ -14,7 +14,7 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.StringDecryptor
+import crypto.StringDecryptor
 
 object FirebaseAdBusiness : AdBusiness() {
     private var initialized = false

@@ -7,7 +7,7 @@ import analytics.ThinkingTracker
 import android.app.Activity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
-import util.StringDecryptor
+import crypto.StringDecryptor
 
 class MobileAdsInitializer(private val activity: Activity) {
     fun initialize() {

@@ -1,6 +1,6 @@
 package ads2;
 
-import decoder.StringDecryptor;
+import crypto.StringDecryptor;
 
 import analytics.Logger;
 

@@ -1,6 +1,6 @@
 package ads2
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import analytics.AdAnalytics
 
 import com.unity3d.mediation.impression.LevelPlayImpressionData

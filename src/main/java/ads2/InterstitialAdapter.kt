@@ -1,6 +1,6 @@
 package ads2
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import ad.loader.AdBaseAdapter
 import ad.loader.AdListener2
 import ad.loader.AdLoadType

@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
-import strings.StringDecryptor
+import crypto.StringDecryptor
 
 class IronSourceRewardedAd : AbstractAdLoader(), LevelPlayRewardedVideoListener {
     private var rewarded = false

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
-import decoder.StringDecoder.decrypt
+import crypto.StringDecryptor.decrypt
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout
 import config.SdkConfig
-import decoder.StringDecoder.decrypt
+import crypto.StringDecryptor.decrypt
 import android.view.ViewGroup
 
 class LevelPlayNativeAdLoader : NativeAdPlatformBase(), DefaultLifecycleObserver {

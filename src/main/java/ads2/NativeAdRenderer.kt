@@ -1,6 +1,6 @@
 package ads2
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import ad.splash.AdConfig
 import analytics.ScreenUtils
 

@@ -1,6 +1,6 @@
 package ad.loader
 
-import strings.StringDecryptor
+import crypto.StringDecryptor
 import android.app.Activity
 import android.content.Context
 

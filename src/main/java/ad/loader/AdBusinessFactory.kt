@@ -3,7 +3,7 @@ package ad.loader
 import ads.FirebaseAdBusiness
 import app.ads.audio.OdeeoPlatform
 import ads2.LevelPlayAdapter
-import strings.StringDecryptor
+import crypto.StringDecryptor
 
 class AdBusinessFactory : AdBusinessProvider {
     override fun getAdBusiness(adType: String): AdBusiness? {

@@ -1,6 +1,6 @@
 package ad.splash;
 
-import decoder.StringDecryptor;
+import crypto.StringDecryptor;
 
 import analytics.Logger;
 

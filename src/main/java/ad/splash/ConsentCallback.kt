@@ -1,5 +1,6 @@
 package ad.splash
 
+import crypto.StringDecryptor
 import android.app.Activity
 import com.example.ad_lib.sdk.bean.WCallback
 import analytics.Logger
@@ -11,7 +12,7 @@ class ConsentCallback(private val invoked: Ref.BooleanRef, private val activity:
     override fun onCall(value: Boolean) {
         if (invoked.element) return
 
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + value)
+        Logger.log(StringDecryptor.decrypt("", "") + value)
         invoked.element = true
 
         if (value) {

@@ -1,7 +1,7 @@
 package ad.splash
 
 import app.billing.order.PurchaseManager
-import crypto.StringDecoder
+import crypto.StringDecryptor as StringDecoder
 import util.Logger
 
 suspend fun fetchUnAckOrdersAction() {

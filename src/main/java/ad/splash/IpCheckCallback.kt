@@ -4,7 +4,7 @@ import android.app.Activity
 import app.billing.order.AdConfig
 import app.consent.PrivacyConsentHelper
 import com.example.ad_lib.sdk.bean.WCallback
-import crypto.StringDecoder
+import crypto.StringDecryptor as StringDecoder
 import kotlin.jvm.internal.Ref
 import util.Logger
 

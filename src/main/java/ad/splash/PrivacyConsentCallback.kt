@@ -5,7 +5,7 @@ import app.consent.PrivacyConsentHelper
 import com.example.ad_lib.sdk.bean.WCallback
 import com.facebook.ads.AdSettings
 import com.ironsource.mediationsdk.IronSource
-import crypto.StringDecoder
+import crypto.StringDecryptor as StringDecoder
 import analytics.LocalStore
 import util.Logger
 

@@ -1,9 +1,10 @@
 package ad.splash
 
+import crypto.StringDecryptor
 import analytics.Logger
 import app.billing.order.PurchaseManager
 
 suspend fun PurchaseAckTask(purchaseToken: String) {
-    Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+    Logger.log(StringDecryptor.decrypt("", ""))
     PurchaseManager.ackPurchase(purchaseToken)
 }

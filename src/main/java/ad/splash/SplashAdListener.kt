@@ -1,5 +1,6 @@
 package ad.splash
 
+import crypto.StringDecryptor
 import ad.loader.AdCallbacks
 import ad.loader.BaseAdLoader
 import analytics.AdEventType
@@ -10,14 +11,14 @@ import io.odeeo.sdk.OdeeoSDK
 
 class SplashAdListener : AdCallbacks {
     override fun onRequest() {
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
     }
 
     override fun onFillFailed(code: Int?, message: String?, value: Float?) {
         SplashAdManager.retryLoad = false
         Logger.log(
-            StringDecoder.StringDecryptor.decrypt("", "") + code +
-                StringDecoder.StringDecryptor.decrypt("", "") + message
+            StringDecryptor.decrypt("", "") + code +
+                StringDecryptor.decrypt("", "") + message
         )
         ThinkingTracker.trackAdSplash(
             AdEventType.LOAD_FAILED,
@@ -34,7 +35,7 @@ class SplashAdListener : AdCallbacks {
         DebugLog.log(
             "", "",
             StringBuilder()
-                .append(StringDecoder.StringDecryptor.decrypt("", "")).append(value)
+                .append(StringDecryptor.decrypt("", "")).append(value)
         )
         ThinkingTracker.trackAdSplash(
             AdEventType.FILL,
@@ -46,15 +47,15 @@ class SplashAdListener : AdCallbacks {
     }
 
     override fun onLoad() {
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
         ThinkingTracker.trackAdSplash(AdEventType.LOAD)
     }
 
 
     override fun onShowFailed(code: Int?, message: String?, adType: String) {
         Logger.log(
-            StringDecoder.StringDecryptor.decrypt("", "") + code +
-                StringDecoder.StringDecryptor.decrypt("", "") + message
+            StringDecryptor.decrypt("", "") + code +
+                StringDecryptor.decrypt("", "") + message
         )
         SplashAdManager.splashAd = null
         ThinkingTracker.trackAdSplash(
@@ -65,7 +66,7 @@ class SplashAdListener : AdCallbacks {
         SplashAdManager.adBlocked = false
         SplashAdManager.loadSplashAd(false)
 
-        if (adType == StringDecoder.StringDecryptor.decrypt("", "")) {
+        if (adType == StringDecryptor.decrypt("", "")) {
             val mwCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
             if (null != mwCommercialAdCallBack) {
@@ -74,7 +75,7 @@ class SplashAdListener : AdCallbacks {
                 )
             }
             AdSdkManager.hideLoadingDialog()
-        } else if (adType == StringDecoder.StringDecryptor.decrypt("", "")) {
+        } else if (adType == StringDecryptor.decrypt("", "")) {
             val mwCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
             if (null != mwCommercialAdCallBack) {
@@ -92,12 +93,12 @@ class SplashAdListener : AdCallbacks {
         val showCountKey = LocalStore.KEY_SPLASH_SHOW_COUNT
         val showCount = LocalStore.getInstance().getInt(showCountKey, 0) + 1
         LocalStore.getInstance().save(showCountKey, showCount)
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + showCount)
+        Logger.log(StringDecryptor.decrypt("", "") + showCount)
         ThinkingTracker.trackAdSplash(
             AdEventType.SHOW,
             adType = AdTypes.getAdTypeValue(SplashAdManager.currentScene)
         )
-        if (adType == StringDecoder.StringDecryptor.decrypt("", "")) {
+        if (adType == StringDecryptor.decrypt("", "")) {
             val mwCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
             if (null != mwCommercialAdCallBack) {
@@ -106,7 +107,7 @@ class SplashAdListener : AdCallbacks {
                 )
             }
             AdSdkManager.hideLoadingDialog()
-        } else if (adType == StringDecoder.StringDecryptor.decrypt("", "")) {
+        } else if (adType == StringDecryptor.decrypt("", "")) {
             val mwCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
             if (null != mwCommercialAdCallBack) {
@@ -119,19 +120,19 @@ class SplashAdListener : AdCallbacks {
     }
 
     override fun onClick(adType: String?) {
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
         ThinkingTracker.trackAdSplash(AdEventType.CLICK)
     }
 
     override fun onClose(flag: Boolean, content: String) {
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
         OdeeoSDK.onResume()
 
         SplashAdManager.splashAd = null
         SplashAdManager.adBlocked = false // 重置标记
         ThinkingTracker.trackAdSplash(AdEventType.CLOSE)
         SplashAdManager.loadSplashAd(false)
-        if (content == StringDecoder.StringDecryptor.decrypt("", "")) {
+        if (content == StringDecryptor.decrypt("", "")) {
             if (flag) {
                 val mwCommercialAdCallBack =
                     AdSdkManager.mWCommercialAdCallBack
@@ -151,7 +152,7 @@ class SplashAdListener : AdCallbacks {
             }
 
             AdSdkManager.hideLoadingDialog()
-        } else if (content == StringDecoder.StringDecryptor.decrypt("", "")) {
+        } else if (content == StringDecryptor.decrypt("", "")) {
             val mwCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
             if (null != mwCommercialAdCallBack) {
@@ -164,7 +165,7 @@ class SplashAdListener : AdCallbacks {
     }
 
     override fun onCompleted(adType: String?) {
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
         ThinkingTracker.trackAdSplash(AdEventType.COMPLETE)
     }
 }

@@ -1,5 +1,6 @@
 package ad.splash
 
+import crypto.StringDecryptor
 import android.text.TextUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -28,7 +29,7 @@ object SplashAdManager : DefaultLifecycleObserver {
     private var adBlocked = false
     private var splashWaiting = false
     private var splashWaitStart = 0L
-    var currentScene = StringDecoder.StringDecryptor.decrypt("", "")
+    var currentScene = StringDecryptor.decrypt("", "")
     var isCoolStart = true
     var splashTimestamp: Long = 0L
 
@@ -52,10 +53,10 @@ object SplashAdManager : DefaultLifecycleObserver {
 
     fun checkSplashWaitConfig() {
         if (splashWaiting && (System.currentTimeMillis() - splashWaitStart < 3000)) { //3秒内可以执行开屏逻辑
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             decideSplashShow()
         } else if(splashWaiting){
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
         }
     }
 
@@ -66,9 +67,9 @@ object SplashAdManager : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         if (isBackground) { //app切换前后台
             isCoolStart = false
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
         } else { //首次启动app
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             isCoolStart = true
         }
         triggerSplash()
@@ -77,17 +78,17 @@ object SplashAdManager : DefaultLifecycleObserver {
 
     override fun onPause(owner: LifecycleOwner) {
         isBackground = true
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
     }
 
     fun showAdIfAvailable(sceneKey: String, logValue: Boolean = false) {
         currentScene = sceneKey
         if (logValue) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
         }
-        if (StringDecoder.StringDecryptor.decrypt("", "") == currentScene && AppHolder.isRemoveAd) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SHOW_BLOCKED, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+        if (StringDecryptor.decrypt("", "") == currentScene && AppHolder.isRemoveAd) {
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SHOW_BLOCKED, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
         if (isReady()) {
@@ -111,32 +112,32 @@ object SplashAdManager : DefaultLifecycleObserver {
     private fun loadSplashAd(retry: Boolean) {
         retryLoad = retry
         if (AppHolder.isRemoveAd) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
         if (isReady()) { //开屏广告已加载，可以直接展示
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
         val splashIdList = AdConfig.mSplashIdList
         if (splashIdList.isNullOrEmpty()) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
-        val splashSceneCount = LocalStore.getInstance().getInt(StringDecoder.StringDecryptor.decrypt("", ""), 0)
+        val splashSceneCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", ""), 0)
         val index = splashSceneCount % splashIdList.size
-        LocalStore.getInstance().save(StringDecoder.StringDecryptor.decrypt("", ""), splashSceneCount+1)
+        LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), splashSceneCount+1)
         val splashId = splashIdList[index].splashId
         if (TextUtils.isEmpty(splashId)) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
         //Load ad here
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + splashId)
+        Logger.log(StringDecryptor.decrypt("", "") + splashId)
         splashAd = AppOpenAdManager()
         splashAd!!.load(splashId.trim(), SplashAdListener())
     }
@@ -150,25 +151,25 @@ object SplashAdManager : DefaultLifecycleObserver {
         var intervalShowDay: Int
         var dailyShowLimit: Int
         if (AppHolder.isRemoveAd) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
         if (adBlocked) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
         if (fullAdShowing) { //当前已有全屏广告展示
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+            Logger.log(StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
-        val currentSplashCount = LocalStore.getInstance().getInt(StringDecoder.StringDecryptor.decrypt("", ""), 0) //当前splash广告显示次数
+        val currentSplashCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", ""), 0) //当前splash广告显示次数
         val splashConfig = AdConfig.mSplashConfig
         splashWaiting = false
         if (splashConfig.size >= 4) {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + Gson().toJson(splashConfig))
+            Logger.log(StringDecryptor.decrypt("", "") + Gson().toJson(splashConfig))
             intervalShowNum = splashConfig[0]
             intervalShowMin = splashConfig[1]
             intervalShowDay = splashConfig[2]
@@ -177,54 +178,54 @@ object SplashAdManager : DefaultLifecycleObserver {
             val coldStartRate = (splashConfig.size >= 6 && splashConfig[5] == 0)
             val showRate = if (splashConfig.size >= 7) ( splashConfig[6] ) else 100
             if (coldStartRate) {
-                Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-                var rateValue = LocalStore.getInstance().getString(StringDecoder.StringDecryptor.decrypt("", ""), "")
+                Logger.log(StringDecryptor.decrypt("", ""))
+                var rateValue = LocalStore.getInstance().getString(StringDecryptor.decrypt("", ""), "")
                 //用户还未判断过概率
                 if (TextUtils.isEmpty(rateValue)) {
                     val showNumber = Random.nextInt(0, 101)
-                    Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + showNumber)
-                    rateValue = if (showNumber <= showRate) StringDecoder.StringDecryptor.decrypt("", "") else StringDecoder.StringDecryptor.decrypt("", "")
-                    LocalStore.getInstance().save(StringDecoder.StringDecryptor.decrypt("", ""), rateValue)
+                    Logger.log(StringDecryptor.decrypt("", "") + showNumber)
+                    rateValue = if (showNumber <= showRate) StringDecryptor.decrypt("", "") else StringDecryptor.decrypt("", "")
+                    LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), rateValue)
                     //thinkingdata上报标识
                     val sdk: ThinkingAnalyticsSDK? = ThinkingTracker.getInstance()
                     if (sdk != null) {
                         val tdJson = JSONObject()
-                        tdJson.put(StringDecoder.StringDecryptor.decrypt("", ""), rateValue)
+                        tdJson.put(StringDecryptor.decrypt("", ""), rateValue)
                         sdk.user_set(tdJson)
                     }
                 }
-                Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + rateValue)
-                if (StringDecoder.StringDecryptor.decrypt("", "") == rateValue) {
-                    Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-                    ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+                Logger.log(StringDecryptor.decrypt("", "") + rateValue)
+                if (StringDecryptor.decrypt("", "") == rateValue) {
+                    Logger.log(StringDecryptor.decrypt("", ""))
+                    ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
                     return
                 }
             } else {
-                Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+                Logger.log(StringDecryptor.decrypt("", ""))
             }
 
             //中控值为0 splash广告永不展示
             if (intervalShowNum == 0) {
-                Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-                ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecoder.StringDecryptor.decrypt("", ""), null)
+                Logger.log(StringDecryptor.decrypt("", ""))
+                ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
                 return
             }
             val value = LocalStore.getInstance().getBoolean(LocalStore.splashFlagKey, true)
             if (value && fromPush && isCoolStart) {
                 LocalStore.getInstance().save(LocalStore.splashFlagKey, false)
-                Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+                Logger.log(StringDecryptor.decrypt("", ""))
                 return
             }
             //前[intervalShowMin]次不展示
             if (intervalShowMin != 0 && currentSplashCount < intervalShowMin + 1) {
-                Logger.log((StringDecoder.StringDecryptor.decrypt("", "") + intervalShowMin + StringDecoder.StringDecryptor.decrypt("", "") + currentSplashCount))
+                Logger.log((StringDecryptor.decrypt("", "") + intervalShowMin + StringDecryptor.decrypt("", "") + currentSplashCount))
                 loadSplashAd(false)
                 return
             }
             if (intervalShowDay != 0 && (currentSplashCount != intervalShowMin +1)) {
                 val offsetCount = (currentSplashCount -intervalShowMin -1) % (intervalShowMin+1)
                 if (offsetCount != 0) {
-                    Logger.log((StringDecoder.StringDecryptor.decrypt("", "") + intervalShowDay + StringDecoder.StringDecryptor.decrypt("", "") + offsetCount))
+                    Logger.log((StringDecryptor.decrypt("", "") + intervalShowDay + StringDecryptor.decrypt("", "") + offsetCount))
                     loadSplashAd(false)
                     return
                 }
@@ -233,16 +234,16 @@ object SplashAdManager : DefaultLifecycleObserver {
             if (dailyShowLimit != 0) {
                 val currentDaySplashCount = LocalStore.getInstance().getInt(LocalStore.splashCountKey, 0)
                 if (currentDaySplashCount > dailyShowLimit) {
-                    Logger.log((StringDecoder.StringDecryptor.decrypt("", "") + dailyShowLimit + StringDecoder.StringDecryptor.decrypt("", "") + currentDaySplashCount))
+                    Logger.log((StringDecryptor.decrypt("", "") + dailyShowLimit + StringDecryptor.decrypt("", "") + currentDaySplashCount))
                     return
                 }
             }
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
-            showAdIfAvailable(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
+            showAdIfAvailable(StringDecryptor.decrypt("", ""))
         } else {
             splashWaiting = true
             splashWaitStart = System.currentTimeMillis()
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
         }
     }
 }

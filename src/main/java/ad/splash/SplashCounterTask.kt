@@ -1,5 +1,6 @@
 package ad.splash
 
+import crypto.StringDecryptor
 import analytics.LocalStore
 import analytics.Logger
 import kotlinx.coroutines.delay
@@ -9,11 +10,11 @@ suspend fun SplashCounterTask() {
     val elapsedTime = System.currentTimeMillis() - SplashAdManager.lastCountTime;
     if (elapsedTime < 1000L) return
     SplashAdManager.lastCountTime = System.currentTimeMillis();// 记录上次调用的时间
-    val nextShowCount = LocalStore.getInstance().getInt(StringDecoder.StringDecryptor.decrypt("", ""), 0) + 1
+    val nextShowCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", ""), 0) + 1
 
-    Logger.log(StringDecoder.StringDecryptor.decrypt("", "") + nextShowCount)
+    Logger.log(StringDecryptor.decrypt("", "") + nextShowCount)
     LocalStore.getInstance()
-        .save(StringDecoder.StringDecryptor.decrypt("", ""), nextShowCount)
+        .save(StringDecryptor.decrypt("", ""), nextShowCount)
 
     SplashAdManager.decideSplashShow()
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import strings.StringDecryptor
+import crypto.StringDecryptor
 import android.util.Base64
 import java.security.MessageDigest
 import javax.crypto.Cipher

@@ -1,6 +1,6 @@
 package app.billing
 
-import strings.StringDecryptor
+import crypto.StringDecryptor
 import analytics.ThinkingTracker
 import com.example.ad_lib.sdk.enums.ErrorType
 import com.example.ad_lib.sdk.enums.ProductType

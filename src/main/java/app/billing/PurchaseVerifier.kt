@@ -1,6 +1,6 @@
 package app.billing
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import analytics.LocalStore
 import app.billing.order.AckNotifier
 import com.example.ad_lib.sdk.bean.SDKConfig

@@ -1,5 +1,6 @@
 package app.consent
 
+import crypto.StringDecryptor
 import ad.splash.ActivityDecryptHelper
 import ad.splash.AppHolder
 import analytics.Logger
@@ -42,7 +43,7 @@ object ConsentManager {
         consentCallback = callback
         val debugSettings = ConsentDebugSettings.Builder(activity)
             .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
-            .addTestDeviceHashedId(StringDecoder.StringDecryptor.decrypt("", ""))
+            .addTestDeviceHashedId(StringDecryptor.decrypt("", ""))
             .build()
 
         val params = ConsentRequestParameters.Builder()
@@ -80,7 +81,7 @@ object ConsentManager {
     ) {
         if (loadAndShowError != null) {
             Logger.log(
-                StringDecoder.StringDecryptor.decrypt("", "") + loadAndShowError.errorCode + StringDecoder.StringDecryptor.decrypt(
+                StringDecryptor.decrypt("", "") + loadAndShowError.errorCode + StringDecryptor.decrypt(
                     "",
                     ""
                 ) + loadAndShowError.message
@@ -100,7 +101,7 @@ object ConsentManager {
      */
     fun handleConsentFormError(requestConsentError: FormError) {
         Logger.log(
-            StringDecoder.StringDecryptor.decrypt("", "") + requestConsentError.errorCode + StringDecoder.StringDecryptor.decrypt(
+            StringDecryptor.decrypt("", "") + requestConsentError.errorCode + StringDecryptor.decrypt(
                 "",
                 ""
             ) + requestConsentError.message

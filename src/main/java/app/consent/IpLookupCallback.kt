@@ -1,5 +1,6 @@
 package app.consent
 
+import crypto.StringDecryptor
 import ad.splash.AppHolder
 import analytics.JsonMapper
 import analytics.LocalStore
@@ -17,7 +18,7 @@ import java.util.Locale
 class IpLookupCallback : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
         PrivacyConsentHelper.callback?.onCall(false)
     }
 
@@ -33,7 +34,7 @@ class IpLookupCallback : Callback {
                 // 设置国家代码到Adjust SDK
                 mCountryCodeValue?.let {
                     Adjust.addGlobalPartnerParameter(
-                        StringDecoder.StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""),
                         CryptoUtil.hashString(it)
                     )
                 }
@@ -42,7 +43,7 @@ class IpLookupCallback : Callback {
             }
             val ipInfo = JsonMapper.fromJson(responseString, IpInfo::class.java)
             Logger.log(
-                StringDecoder.StringDecryptor.decrypt(
+                StringDecryptor.decrypt(
                     "",
                     ""
                 ) + ipInfo
@@ -54,7 +55,7 @@ class IpLookupCallback : Callback {
                 // 设置国家代码到Adjust SDK
                 mCountryCodeValue?.let {
                     Adjust.addGlobalPartnerParameter(
-                        StringDecoder.StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""),
                         CryptoUtil.hashString(it)
                     )
                 }
@@ -66,11 +67,11 @@ class IpLookupCallback : Callback {
             val provinceName = ipInfo.data.province
 
             LocalStore.getInstance().save(
-                StringDecoder.StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""),
                 provinceName
             )
             LocalStore.getInstance().save(
-                StringDecoder.StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""),
                 nationNameEnAbbr
             )
 
@@ -78,24 +79,24 @@ class IpLookupCallback : Callback {
             val mNationNameEnAbbrMd5 = CryptoUtil
                 .hashString(nationNameEnAbbr.lowercase(Locale.ENGLISH))
             Logger.log(
-                StringDecoder.StringDecryptor.decrypt("", "") + nationNameEnAbbr + StringDecoder.StringDecryptor.decrypt("", "") + mNationNameEnAbbrMd5 + StringDecoder.StringDecryptor.decrypt("", "") + provinceName
+                StringDecryptor.decrypt("", "") + nationNameEnAbbr + StringDecryptor.decrypt("", "") + mNationNameEnAbbrMd5 + StringDecryptor.decrypt("", "") + provinceName
             )
             Adjust.addGlobalPartnerParameter(
-                StringDecoder.StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""),
                 mNationNameEnAbbrMd5
             )
             // 判定省份
             val callback = PrivacyConsentHelper.callback
             callback?.onCall(PrivacyConsentHelper.regionCodes.contains(provinceName))
         } else {
-            Logger.log(StringDecoder.StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             // 获取Country value
             val mCountryCodeValue =
                 PrivacyConsentHelper.getCountryCode(AppHolder.mApplication)
             // 设置国家代码到Adjust SDK
             mCountryCodeValue?.let {
                 Adjust.addGlobalPartnerParameter(
-                    StringDecoder.StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""),
                     CryptoUtil.hashString(it)
                 )
             }

@@ -1,6 +1,6 @@
 package app.consent
 
-import strings.StringDecryptor
+import crypto.StringDecryptor
 import app.billing.CryptoUtil
 import app.billing.order.AdConfig
 import analytics.Logger

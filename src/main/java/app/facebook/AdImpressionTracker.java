@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 
-import decoder.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class AdImpressionTracker {
 

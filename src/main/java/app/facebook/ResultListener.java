@@ -8,7 +8,7 @@ import analytics.LocalStore;
 import com.example.ad_lib.sdk.WCommercialSDKCallBack;
 import com.example.ad_lib.sdk.bean.FaceBookInfo;
 
-import decoder.StringDecryptor;
+import crypto.StringDecryptor;
 
 public final class ResultListener implements StringResultCallback {
     public final FaceBookInfo facebookInfo;

@@ -5,7 +5,7 @@ import analytics.Logger
 import app.billing.order.AdConfig
 import android.net.ConnectivityManager
 import android.net.Network
-import strings.StringDecryptor
+import crypto.StringDecryptor
 
 class NetworkRestoreCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {

@@ -1,6 +1,6 @@
 package app.review
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import ad.splash.AdDialogHost
 import analytics.Logger
 import android.app.Activity

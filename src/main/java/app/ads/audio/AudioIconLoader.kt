@@ -1,6 +1,6 @@
 package app.ads.audio
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import ad.loader.AdListener2
 import ad.loader.AdProvider
 import ad.splash.AdConfig

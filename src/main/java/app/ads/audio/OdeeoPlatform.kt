@@ -9,7 +9,7 @@ import analytics.LocalStore
 import analytics.Logger
 import analytics.MainThread
 import analytics.ThinkingTracker
-import decoder.StringDecoder.decrypt
+import crypto.StringDecryptor.decrypt
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver

@@ -3,7 +3,7 @@ package app.billing.order;
 import analytics.EventTracker;
 import analytics.Logger;
 
-import decoder.StringDecryptor;
+import crypto.StringDecryptor;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,7 +3,7 @@ package app.billing.order
 import analytics.JsonMapper
 import analytics.Logger
 import app.billing.CryptoUtil
-import app.strings.StringDecryptor
+import crypto.StringDecryptor
 import com.example.ad_lib.sdk.WCommercialSDK
 import com.example.ad_lib.sdk.bean.AckRequest
 import com.example.ad_lib.sdk.bean.BillingCode

@@ -1,6 +1,6 @@
 package app.billing.order
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import analytics.JsonUtils
 import analytics.LocalStore
 import analytics.Logger

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import strings.StringDecryptor
+import crypto.StringDecryptor
 
 /**
  * 创建订单任务

@@ -1,7 +1,7 @@
 package app.billing.order
 
 import analytics.ThinkingTracker
-import app.strings.StringDecryptor
+import crypto.StringDecryptor
 
 /**
  * Reports an interface error through the error callback and the tracker.

@@ -1,6 +1,6 @@
 package app.billing.order
 
-import strings.StringDecryptor
+import crypto.StringDecryptor
 import ad.splash.AppCore
 import analytics.CallLogUtil
 import analytics.ThinkingTracker

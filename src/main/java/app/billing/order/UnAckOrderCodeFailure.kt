@@ -1,6 +1,6 @@
 package app.billing.order
 
-import app.strings.StringDecryptor
+import crypto.StringDecryptor
 import okhttp3.Response
 
 /**

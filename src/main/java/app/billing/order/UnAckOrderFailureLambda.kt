@@ -1,6 +1,6 @@
 package app.billing.order
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import java.io.IOException
 
 internal suspend fun unAckOrderFailureLambda(e: IOException) {

@@ -1,6 +1,6 @@
 package app.billing.order
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import analytics.Logger
 import com.example.ad_lib.sdk.bean.DataCheckResponse
 import com.google.gson.Gson

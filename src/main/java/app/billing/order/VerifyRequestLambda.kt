@@ -1,6 +1,6 @@
 package app.billing.order
 
-import StringDecoder.StringDecryptor
+import crypto.StringDecryptor
 import ad.splash.AppCore
 import analytics.DeviceIdProvider
 import analytics.JsonMapper

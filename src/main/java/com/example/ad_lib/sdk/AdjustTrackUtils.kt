@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk
 
-import OooO00o.StringDecoder
+import crypto.StringDecryptor as StringDecoder
 
 import OooO0O0.AdConfig
 

@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk;
 
-import crypto.Decryptor;
+import crypto.StringDecryptor;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ public class FoolTools {
     public static native boolean isCute(Context context, String clk_id);
 
     static {
-        System.loadLibrary(  Decryptor.decrypt(""  ,""));
+        System.loadLibrary(  StringDecryptor.decrypt(""  ,""));
     }
 
     public static native boolean isYou(Context context, String clk_id);

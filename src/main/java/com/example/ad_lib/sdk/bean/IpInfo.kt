@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import OooO00o.StringDecryptor
+import crypto.StringDecryptor
 
 @kotlinx.serialization.Serializable
 data class IpInfo(val code: Int, val data: Data, val msg: String){

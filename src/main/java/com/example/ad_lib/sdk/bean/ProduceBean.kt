@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import OooO00o.OooO00o_2
+import crypto.StringDecryptor as OooO00o_2
 import kotlinx.serialization.Serializable
 
 @Serializable

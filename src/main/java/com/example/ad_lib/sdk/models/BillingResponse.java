@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.models;
 
-import crypto.Decryptor;
+import crypto.StringDecryptor;
 
 import com.android.billingclient.api.BillingResult;
 import com.example.ad_lib.sdk.enums.ErrorType;
@@ -30,9 +30,9 @@ public class BillingResponse {
 
     @Override
     public String toString() {
-        return Decryptor.decrypt("", "")+errorType
-                + Decryptor.decrypt("", "") + responseCode
-                +  Decryptor.decrypt("", "") + debugMessage;
+        return StringDecryptor.decrypt("", "")+errorType
+                + StringDecryptor.decrypt("", "") + responseCode
+                +  StringDecryptor.decrypt("", "") + debugMessage;
     }
 
     public BillingResponse(ErrorType errorType, BillingResult result) {

@@ -3,7 +3,7 @@ package com.ralsavex.sdk.ad.banner;
 import android.view.View;
 
 import com.ralsavex.sdk.core.utils.LogUtils;
-import com.ralsavex.sdk.others.text.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 final class APAdBanner$2 implements Runnable {

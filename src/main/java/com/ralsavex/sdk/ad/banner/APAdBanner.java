@@ -14,7 +14,7 @@ import com.ralsavex.sdk.ad.utils.DisplayUtils;
 import com.ralsavex.sdk.ad.utils.ViewUtils;
 import com.ralsavex.sdk.core.APCore;
 import com.ralsavex.sdk.core.utils.LogUtils;
-import com.ralsavex.sdk.others.text.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 import java.util.HashMap;

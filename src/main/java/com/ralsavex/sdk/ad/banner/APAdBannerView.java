@@ -10,7 +10,7 @@ import com.ralsavex.sdk.core.APCore;
 import com.ralsavex.sdk.core.utils.EnvironmentCheck;
 import com.ralsavex.sdk.core.utils.IdentifierGetter;
 import com.ralsavex.sdk.core.utils.LogUtils;
-import com.ralsavex.sdk.others.text.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 /**

@@ -1,6 +1,6 @@
 package com.ralsavex.sdk.ad.interstitial;
 
-import static com.ralsavex.sdk.others.codec.ByteStringDecoder.decode;
+import static com.ralsavex.sdk.others.codec.StringDecoder.decode;
 
 import android.app.Activity;
 import android.app.Application;

@@ -15,7 +15,7 @@ import com.ralsavex.sdk.ad.base.nativ.AdNativeWrapBase;
 import com.ralsavex.sdk.ad.listener.APAdNativeListener;
 import com.ralsavex.sdk.core.APCore;
 import com.ralsavex.sdk.core.utils.LogUtils;
-import com.ralsavex.sdk.others.util.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.ralsavex.sdk.ad.api.APIBaseAD;
 import com.ralsavex.sdk.core.APCore;
 import com.ralsavex.sdk.core.utils.LogUtils;
 import com.ralsavex.sdk.core.utils.TaskExecutor;
-import com.ralsavex.sdk.others.a.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.ralsavex.sdk.others.g.PendingInstall;
 import com.ralsavex.sdk.others.g.PendingInstallStore;
 

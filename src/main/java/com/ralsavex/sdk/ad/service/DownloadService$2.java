@@ -14,7 +14,7 @@ import com.ralsavex.sdk.core.utils.TaskExecutor;
 import com.ralsavex.sdk.downloader.BaseDownloadTask;
 import com.ralsavex.sdk.downloader.FileDownloadListener;
 import com.ralsavex.sdk.others.download.DownloadItem;
-import com.ralsavex.sdk.others.strings.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 final class DownloadService$2 extends FileDownloadListener {

@@ -23,7 +23,7 @@ import com.ralsavex.sdk.core.utils.TaskExecutor;
 import com.ralsavex.sdk.downloader.FileDownloader;
 import com.ralsavex.sdk.others.download.DownloadDao;
 import com.ralsavex.sdk.others.download.DownloadItem;
-import com.ralsavex.sdk.others.strings.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 import java.io.File;

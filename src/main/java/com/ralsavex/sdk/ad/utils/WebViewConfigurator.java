@@ -13,12 +13,12 @@ import android.webkit.WebView;
 import com.ralsavex.sdk.ad.api.model.AdConfig;
 import com.ralsavex.sdk.core.utils.BaseWebViewClient;
 import com.ralsavex.sdk.core.utils.CoreUtils;
-import com.ralsavex.sdk.others.codec.ByteStringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 public final class WebViewConfigurator {
 
-    private static final String decodedText = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String decodedText = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void configure(final Context context, WebView webView, AdConfig adConfig) {
         try {
@@ -38,23 +38,23 @@ public final class WebViewConfigurator {
             webView.setWebViewClient(new BaseWebViewClient() {
                 @Override
                 public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                    if (str != null && !str.equals("") && !str.startsWith(ByteStringDecoder.decode(
-                            new byte[]{}, new byte[]{})) && !str.startsWith(ByteStringDecoder.decode(
-                            new byte[]{}, new byte[]{})) && !str.toLowerCase().startsWith(ByteStringDecoder.decode(
+                    if (str != null && !str.equals("") && !str.startsWith(StringDecoder.decode(
+                            new byte[]{}, new byte[]{})) && !str.startsWith(StringDecoder.decode(
+                            new byte[]{}, new byte[]{})) && !str.toLowerCase().startsWith(StringDecoder.decode(
                             new byte[]{}, new byte[]{}))) {
                         String str2 = "";
                         Intent intent = new Intent();
-                        if (str.startsWith(ByteStringDecoder.decode(
+                        if (str.startsWith(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}))) {
                             try {
                                 intent = Intent.parseUri(str, 1);
                                 restrictToBrowsable(intent);
-                                str2 = intent.getStringExtra(ByteStringDecoder.decode(
+                                str2 = intent.getStringExtra(StringDecoder.decode(
                                         new byte[]{}, new byte[]{}));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else if (str.startsWith(ByteStringDecoder.decode(
+                        } else if (str.startsWith(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}))) {
                             try {
                                 intent = Intent.parseUri(str, 2);
@@ -70,8 +70,8 @@ public final class WebViewConfigurator {
                             CoreUtils.startActivity(context, intent);
                         } else if (!TextUtils.isEmpty(str2)) {
                             // No app handles the intent: try its fallback URL instead
-                            if (str2.startsWith(ByteStringDecoder.decode(
-                                    new byte[]{}, new byte[]{})) || str2.startsWith(ByteStringDecoder.decode(
+                            if (str2.startsWith(StringDecoder.decode(
+                                    new byte[]{}, new byte[]{})) || str2.startsWith(StringDecoder.decode(
                                     new byte[]{}, new byte[]{}))) {
                                 return super.shouldOverrideUrlLoading(webView, str2);
                             }

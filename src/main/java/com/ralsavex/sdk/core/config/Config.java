@@ -1,6 +1,6 @@
 package com.ralsavex.sdk.core.config;
 
-import com.ralsavex.sdk.others.text.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 public class Config {

@@ -1,6 +1,6 @@
 package com.ralsavex.sdk.core.others;
 
-import com.ralsavex.sdk.others.encoding.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.ralsavex.sdk.ad.nativ.APAdNativeAdContainer;
 import com.ralsavex.sdk.ad.nativ.APAdNativeVideoView;
 import com.ralsavex.sdk.ad.splash.APAdSplash;
 import com.ralsavex.sdk.ad.video.APAdRewardVideo;
-import com.ralsavex.sdk.others.util.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
 
 import java.util.ArrayList;

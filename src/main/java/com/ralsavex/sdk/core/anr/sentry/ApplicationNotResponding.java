@@ -1,6 +1,6 @@
 package com.ralsavex.sdk.core.anr.sentry;
 
-import com.ralsavex.sdk.others.text.StringDecoder;
+import com.ralsavex.sdk.others.codec.StringDecoder;
 
 /** Exception indicating that the main application thread has stopped responding to system events. */
 final class ApplicationNotResponding extends RuntimeException {
