@@ -1,7 +1,7 @@
 package ads
 
 import ad.loader.AdListener2
-import ad.loader.FullScreenAdProvider
+import ad.loader.BaseAdLoader as FullScreenAdProvider
 import ad.splash.AppHolder
 import analytics.AdEventType
 import analytics.ThinkingTracker
@@ -31,7 +31,7 @@ class AppOpenAdManager : FullScreenAdProvider() {
     override fun load(str: String?, listener: AdListener2?) {
         if (TextUtils.isEmpty(str)) {
             listener?.onFillFailed()
-            ThinkingTracker.trackAdSplash(AdEventType.SPLASH, errorCode = 999999, errorMsg = StringDecryptor.decrypt("", ""))
+            ThinkingTracker.trackAdSplash(AdEventType.SPLASH, retryCount = 999999, errorMsg = StringDecryptor.decrypt("", ""))
             return
         }
 

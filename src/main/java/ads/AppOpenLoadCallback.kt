@@ -59,7 +59,7 @@ class AppOpenLoadCallback(
                 addPartnerParameter(StringDecryptor.decrypt("", ""), ad.adUnitId)
                 Adjust.trackAdRevenue(this)
             }
-            AdImpressionTracker.trackAdImpression(4, adValue.valueMicros / 1000000.0)
+            AdImpressionTracker.instance.trackAdImpression(4, adValue.valueMicros / 1000000.0)
         }
     }
 }

@@ -2,7 +2,7 @@ package ads
 
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
-import ad.loader.AdProvider2
+import ad.loader.BaseAdLoader as AdProvider2
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import analytics.LocalStore
@@ -84,7 +84,7 @@ class BannerAd : AdProvider2(){
                 // Set the ad size.
                 val density = activity.resources.displayMetrics.density
                 val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-                    activity, (ScreenUtils.instance.getWindowWidth(activity) / density).toInt()
+                    activity, (ScreenUtils.getWindowWidth(activity) / density).toInt()
                 )
                 bannerAdView.adSize = adSize
 

@@ -37,9 +37,9 @@ class BannerAdListener(private val callback: AdListener2?, private val loader: B
     override fun onAdLoaded() {
         // Code to be executed when an ad finishes loading.
 
-        AdEventLogger.log("", "", StringDecoder.decrypt("", "") + if (adView.isCollapsible)
+        AdEventLogger.logWithBuilder("", "", StringBuilder(StringDecoder.decrypt("", "") + if (adView.isCollapsible)
             ""
-        else StringDecoder.decrypt("", ""))
+        else StringDecoder.decrypt("", "")))
 
         loader.loaded = true
         loader.stopAdLoadTimeOut()

@@ -45,7 +45,7 @@ object FirebaseAdBusiness : AdBusiness() {
         if (initialized) return
         initialized = true
         CoroutineScope(Dispatchers.IO).launch {
-            MobileAdsInitializer(activity)
+            activity?.let { MobileAdsInitializer(it).initialize() }
         }
     }
 

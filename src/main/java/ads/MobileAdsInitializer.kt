@@ -19,5 +19,5 @@ private fun onInitialized(initializationStatus: InitializationStatus) {
     Logger.log(StringDecryptor.decrypt("", ""))
     AdCacheManager.instance.checkAdCache()
     ThinkingTracker.trackSDKInit(StringDecryptor.decrypt("", ""))
-    SplashAdManager.splashAdManager.triggerSplash()
+    SplashAdManager.triggerSplash()
 }

@@ -1,11 +1,11 @@
 package ads2
 
 import crypto.StringDecryptor
-import ad.loader.AdBaseAdapter
+import ad.loader.BaseAdLoader as AdBaseAdapter
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
 import ad.splash.AppHolder
-import analytics.AdAnalytics
+import analytics.Logger
 import analytics.runOnUIThread
 
 import com.ironsource.mediationsdk.IronSource
@@ -26,17 +26,17 @@ internal class InterstitialAdapter : AdBaseAdapter(), LevelPlayInterstitialListe
         return ready
     }
     override fun load(
-        adPosition: String,
+        adPosition: String?,
         listener: AdListener2?
     ) {
         mAdPosition = adPosition
         mAdListener = listener
         if(isReady()){
-            AdAnalytics.Logger.log(StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             return
         }
         if(mAdLoadType == AdLoadType.LOADING){
-            AdAnalytics.Logger.log(StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             return
         }
         startAdLoadTimeOut()
@@ -63,7 +63,7 @@ internal class InterstitialAdapter : AdBaseAdapter(), LevelPlayInterstitialListe
     override fun onAdLoadFailed(error: IronSourceError?) {
         stopAdLoadTimeOut()
         mAdLoadType = AdLoadType.IDLE
-        mAdListener?.onFillFailed(error?.errorCode,error?.errorMessage,(System.currentTimeMillis() - mStartLoadTimeMills).changeMillToSecond())
+        mAdListener?.onFillFailed(error?.errorCode,error?.errorMessage,changeMillToSecond(System.currentTimeMillis() - mStartLoadTimeMills))
     }
     override fun onAdOpened(adInfo: AdInfo?) {
         stopAdLoadTimeOut()
@@ -72,7 +72,7 @@ internal class InterstitialAdapter : AdBaseAdapter(), LevelPlayInterstitialListe
     override fun onAdReady(adInfo: AdInfo?) {
         stopAdLoadTimeOut()
         mAdLoadType = AdLoadType.LOADED
-        mAdListener?.onFill(this,(System.currentTimeMillis() - mStartLoadTimeMills).changeMillToSecond())
+        mAdListener?.onFill(this,changeMillToSecond(System.currentTimeMillis() - mStartLoadTimeMills))
     }
     override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {
         stopAdLoadTimeOut()

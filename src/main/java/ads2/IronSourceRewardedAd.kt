@@ -1,10 +1,10 @@
 package ads2
 
-import ad.loader.AbstractAdLoader
+import ad.loader.BaseAdLoader as AbstractAdLoader
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
 import ad.splash.AppHolder
-import analytics.LogUtil
+import analytics.Logger as LogUtil
 import analytics.MainThread
 import android.os.Handler
 import android.os.Looper

@@ -1,6 +1,12 @@
 package ads2
 
-import facebook.FacebookBusiness
+import ads2.LevelPlayNativeAdLoader as NativeAd
+import ads2.IronSourceRewardedAd as RewardedAd
+import ads2.InterstitialAdapter as InterstitialAd
+import ads2.LevelPlayBannerAdController as BannerAd
+import ads2.AdQualityInitCallback as AdQualityInitListener
+import ads2.ImpressionListener as ImpressionDataListener
+import app.facebook.AdImpressionTracker as FacebookBusiness
 
 import crypto.StringDecryptor
 
@@ -87,7 +93,7 @@ object LevelPlayAdapter : AdBusiness() {
         return NativeAd()
     }
 
-    override fun init(context: Activity, appKey: String) {
+    override fun init(context: Activity?, appKey: String) {
         this.mAppKey = appKey
         if (!initSucceeded) {
             val impressionDataListener: ImpressionDataListener = impressionListener
@@ -114,7 +120,7 @@ object LevelPlayAdapter : AdBusiness() {
                     .withLegacyAdFormats(legacyAdFormats)
 
             val userId =
-                DeviceIdProvider.gaId ?: DeviceIdProvider.generateUniqueId()
+                DeviceIdProvider.getGaId() ?: DeviceIdProvider.generateUniqueId()
             builder.withUserId(userId)
 
             val initRequest = builder.build()
@@ -148,7 +154,7 @@ object LevelPlayAdapter : AdBusiness() {
         coreId: String
     ) {
         Preconditions.requireNonNullArgs(
-            unit, DecryptHelper.parameterName(
+            unit, DecryptHelper.requireAndDecrypt(
                 "",
                 "",
                 network,
@@ -196,7 +202,7 @@ object LevelPlayAdapter : AdBusiness() {
             LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), adRevenueSum)
         }
 
-        FacebookBusiness.trackAdImpression(adTypeCode, revenue)
+        FacebookBusiness.instance.trackAdImpression(adTypeCode, revenue)
 
     }
 }

@@ -1,8 +1,9 @@
 package ads2
 
+import ads2.VerifyCallback as BannerAdListener
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
-import ad.loader.AdProvider2
+import ad.loader.BaseAdLoader as AdProvider2
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import analytics.Logger
@@ -41,7 +42,7 @@ class LevelPlayBannerAdController : AdProvider2() {
 
     override fun getAdType(): String = decrypt("", "")
 
-    override fun load(adPosition: String, adListener: AdListener2?) {
+    override fun load(adPosition: String?, adListener: AdListener2?) {
         mAdPosition = adPosition
         mAdListener = adListener
         if (isReady()) {

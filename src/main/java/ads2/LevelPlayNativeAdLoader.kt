@@ -2,7 +2,7 @@ package ads2
 
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
-import ad.loader.NativeAdPlatformBase
+import ad.loader.BaseAdLoader as NativeAdPlatformBase
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import analytics.Logger
@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout
-import config.SdkConfig
+import app.billing.order.AdConfig as SdkConfig
 import crypto.StringDecryptor.decrypt
 import android.view.ViewGroup
 
@@ -86,8 +86,8 @@ class LevelPlayNativeAdLoader : NativeAdPlatformBase(), DefaultLifecycleObserver
         load(mAdPosition, mAdListener)
     }
 
-    override fun load(adPosition: String, adListener: AdListener2?) {
-        timeOutReload = true
+    override fun load(adPosition: String?, adListener: AdListener2?) {
+        isTimeOutReload = true
         mTimeoutMills = 30 * 1000L
         mAdPosition = adPosition
         mAdListener = adListener
@@ -118,7 +118,7 @@ class LevelPlayNativeAdLoader : NativeAdPlatformBase(), DefaultLifecycleObserver
     }
 
     private fun loadNativeAd(
-        adPosition: String,
+        adPosition: String?,
         adListener: AdListener2?,
         adLoader: LevelPlayNativeAdLoader,
     ) {

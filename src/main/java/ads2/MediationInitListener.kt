@@ -12,7 +12,7 @@ import com.unity3d.mediation.LevelPlayInitError
 import com.unity3d.mediation.LevelPlayInitListener
 
 class MediationInitListener(
-    val activity: Activity,
+    val activity: Activity?,
     val appKey: String
 ) : LevelPlayInitListener {
     override fun onInitFailed(levelPlayInitError: LevelPlayInitError) {

@@ -3,7 +3,7 @@ package ads2
 import crypto.StringDecryptor
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
-import analytics.AdAnalytics
+import analytics.Logger
 
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener
@@ -21,7 +21,7 @@ internal class NativeAdListener(
     override fun onAdImpression(adUnit: LevelPlayNativeAd?, adInfo: AdInfo?) {
         listener?.onShow(StringDecryptor.decrypt("", ""))
         adInfo?.let {
-            AdAnalytics.Logger.log(
+            Logger.log(
                 "${StringDecryptor.decrypt("", "")}${adInfo.adUnit}${StringDecryptor.decrypt("", "")}${adInfo.instanceName}${StringDecryptor.decrypt("", "")}${adInfo.adNetwork}${StringDecryptor.decrypt("", "")}${(adInfo.revenue?:0.0)*1000}${StringDecryptor.decrypt("", "")}${adInfo}"
             )
             LevelPlayAdapter.trackAdRevenue(adInfo.adNetwork?:StringDecryptor.decrypt("", ""), adInfo.revenue?:0.0, adInfo.adUnit?:StringDecryptor.decrypt("", ""), adInfo.instanceName?:StringDecryptor.decrypt("", ""),adInfo.instanceName)
@@ -30,7 +30,7 @@ internal class NativeAdListener(
     }
 
     override fun onAdLoadFailed(adUnit: LevelPlayNativeAd?, error: IronSourceError?) {
-        AdAnalytics.Logger.log(
+        Logger.log(
             StringDecryptor.decrypt("", "")
         )
         holder.stopAdLoadTimeOut()
@@ -47,7 +47,7 @@ internal class NativeAdListener(
         holder.readyAd = adUnit
         holder.stopAdLoadTimeOut()
         holder.mAdLoadType = AdLoadType.LOADED
-        listener?.onFill(holder, with(holder) { (System.currentTimeMillis() - mStartLoadTimeMills).changeMillToSecond() })
+        listener?.onFill(holder, with(holder) { changeMillToSecond(System.currentTimeMillis() - mStartLoadTimeMills) })
         if(holder.showAfterLoad){
             holder.showAfterLoad = false
             holder.show(StringDecryptor.decrypt("", ""))

@@ -1,5 +1,6 @@
 package ads2
 
+import ads2.LevelPlayBannerAdController as BannerAd
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
 import crypto.StringDecryptor

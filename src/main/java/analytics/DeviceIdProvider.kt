@@ -1,7 +1,7 @@
 package analytics
 
 import ad.splash.AppHolder
-import ad.splash.adEventLogI
+import ad.splash.AdEventLogger
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
@@ -72,11 +72,11 @@ object DeviceIdProvider {
                 adInfo = null
             }
 
-            adEventLogI(
-                eventTag = "",
-                action = "",
-                msg = StringDecryptor.decrypt("", "") + adInfo?.id +
-                    StringDecryptor.decrypt("", "") + adInfo?.isLimitAdTrackingEnabled
+            AdEventLogger.logWithBuilder(
+                "",
+                "",
+                StringBuilder(StringDecryptor.decrypt("", "") + adInfo?.id +
+                    StringDecryptor.decrypt("", "") + adInfo?.isLimitAdTrackingEnabled)
             )
 
             googleAdId = adInfo?.id
@@ -90,10 +90,10 @@ object DeviceIdProvider {
                     gaId = storedId
                 }
 
-                adEventLogI(
-                    eventTag = "",
-                    action = "",
-                    msg = StringDecryptor.decrypt("", "") + gaId
+                AdEventLogger.logWithBuilder(
+                    "",
+                    "",
+                    StringBuilder(StringDecryptor.decrypt("", "") + gaId)
                 )
             } else {
                 gaId = googleAdId

@@ -70,3 +70,18 @@ fun logE(tag: String, msg: String?) {
     }
 
 }
+
+// The logger object the Kotlin and Java callers name; it hands on to the functions above
+object Logger {
+    @JvmStatic
+    fun log(msg: String?) = analytics.log(msg)
+
+    @JvmStatic
+    fun log(tag: String, msg: String?) = analytics.log(tag, msg)
+
+    @JvmStatic
+    fun logE(msg: String?) = analytics.logE(msg)
+
+    @JvmStatic
+    fun logE(tag: String, msg: String?) = analytics.logE(tag, msg)
+}

@@ -8,9 +8,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.system.measureTimeMillis
 
-class PausableTimer(private val durationMillis: Long,private val callback: () -> Unit) {
+class PausableTimer(val durationMillis: Long, val callback: () -> Unit) {
 
-    private var elapsedMillis: Long = 0
+    var elapsedMillis: Long = 0
     private var job: Job? = null
 
     fun start() {

@@ -46,7 +46,7 @@ object ShareHelper {
         url: String,
         method: ShareMethod
     ) {
-        Preconditions.requireNonNullArgs(text, ActivityDecryptHelper.decryptWithActivity("","", activity, "",""), "", "", url)
+        Preconditions.requireNonNullArgs(text, ActivityDecryptHelper.requireAndDecrypt("","", activity, "",""), "", "", url)
         shareMethod = method
 
         ThinkingTracker.trackSDKShareRequest(getShareType())

@@ -29,6 +29,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object ThinkingTracker {
+    @JvmField
+    val instance = this
+
     private var sdkInstance: ThinkingAnalyticsSDK? = null
     private var sdkEnabled = false // sdk 初始化是否可用
     var sdkStartTimeMills: Long = 0 //sdk 初始化开始时间
@@ -116,7 +119,7 @@ object ThinkingTracker {
      */
     fun checkTaLog() {
         if (!sdkEnabled) return
-        val enableLog = AppHolder.isOpenLog() || AdConfig.taLogSwitch == 1
+        val enableLog = AppHolder.isOpenLog || AdConfig.taLogSwitch == 1
         TDAnalytics.enableLog(enableLog)
     }
 
@@ -143,6 +146,7 @@ object ThinkingTracker {
                 AdEventType.AD_CLOSE -> {
                 }
                 AdEventType.AD_REWARD -> {}
+                else -> {}
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -171,6 +175,7 @@ object ThinkingTracker {
                 AdEventType.AD_CLICK -> {}
                 AdEventType.AD_CLOSE -> {}
                 AdEventType.AD_REWARD -> {}
+                else -> {}
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -199,6 +204,7 @@ object ThinkingTracker {
                 AdEventType.AD_CLICK -> {}
                 AdEventType.AD_CLOSE -> {}
                 AdEventType.AD_REWARD -> {}
+                else -> {}
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -254,6 +260,7 @@ object ThinkingTracker {
                 AdEventType.AD_REWARD -> {
 
                 }
+                else -> {}
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -320,6 +327,7 @@ object ThinkingTracker {
                 AdEventType.AD_REWARD -> {
 
                 }
+                else -> {}
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -472,7 +480,7 @@ object ThinkingTracker {
 
     fun trackInterfaceError(interfaceUrl: String, errorCode: Int, errorMsg: String) {
         try {
-            if (NetworkMonitor.isNetAvailable().value != true) return
+            if (NetworkMonitor.isNetAvailable.value != true) return
             val eventProperties = JSONObject()
             eventProperties.put(StringDecryptor.decrypt("", ""), interfaceUrl)
             eventProperties.put(StringDecryptor.decrypt("", ""), errorCode)
@@ -621,7 +629,7 @@ object ThinkingTracker {
      */
     fun login() {
         if (!sdkEnabled) return
-        val gaid = AdvertisingIdHolder.gaId
+        val gaid = DeviceIdProvider.getGaId()
         if (!TextUtils.isEmpty(gaid)) {
             TDAnalytics.login(gaid)
             Adjust.addGlobalCallbackParameter(

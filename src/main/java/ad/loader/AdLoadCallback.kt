@@ -17,17 +17,17 @@ import kotlin.math.pow
 
 class AdLoadCallback(private val business: String, private val slot: AdSlot, val listener: AdListener2?) : AdListener2 {
     override fun onRequest() {
-        AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
+        AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
         listener?.onRequest()
     }
 
     override fun onLoad() {
-        AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
+        AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
         listener?.onLoad()
     }
 
     override fun onFill(baseAdLoader: BaseAdLoader?, fillPrice: Float?) {
-        AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}${StringDecryptor.decrypt("", "")}$fillPrice"))
+        AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}${StringDecryptor.decrypt("", "")}$fillPrice"))
         slot.retryCount = 0
         slot.adObject = baseAdLoader
         listener?.onFill(baseAdLoader, fillPrice)
@@ -43,13 +43,13 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
         if (slot.showWhenReady) {
             when (slot.placement) {
                 StringDecryptor.decrypt("", "") -> {
-                    AppHolder.instance.mWCommercialAdCallBack?.onInterstitialShowFail(msg, AdTypes.instance.getAdTypeValue(slot.business))
+                    AppHolder.instance.mWCommercialAdCallBack?.onInterstitialShowFail(msg, AdTypes.getAdTypeValue(slot.business))
                     AppHolder.instance.hideLoadingDialog()
 
                     ThinkingTracker.trackInterAd(AdEventType.SHOW_FAILED, 0f, 999999, msg)
                 }
                 StringDecryptor.decrypt("", "") -> {
-                    AppHolder.instance.mWCommercialAdCallBack?.onRewardVideoShowFail(msg, AdTypes.instance.getAdTypeValue(slot.business))
+                    AppHolder.instance.mWCommercialAdCallBack?.onRewardVideoShowFail(msg, AdTypes.getAdTypeValue(slot.business))
                     AppHolder.instance.hideLoadingDialog()
 
                     ThinkingTracker.trackRVAd(AdEventType.SHOW_FAILED, 0f, 999999, msg)
@@ -69,7 +69,7 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
 
         slot.retryCount++
         if (slot.retryCount > 3) {
-            AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
+            AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
             return
         }
         // Back off 3^n seconds between retries, capped at 60 seconds
@@ -89,7 +89,7 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
     }
 
     override fun onShow(placement: String?) {
-        AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
+        AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
         listener?.onShow(slot.placement)
 
         if (StringDecryptor.decrypt("", "") == slot.placement) {
@@ -106,32 +106,32 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
 
         if (StringDecryptor.decrypt("", "") == slot.business || StringDecryptor.decrypt("", "") == slot.business) {
             AppHolder.instance.hideLoadingDialog()
-            SplashAdManager.instance.setHasFullAdShowing(true)
+            SplashAdManager.hasFullAdShowing = true
             OdeeoSDK.onPause()
         }
     }
 
     override fun onClose(rewarded: Boolean, placement: String?) {
-        AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
+        AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
         slot.timer?.cancel()
 
         slot.adObject?.reLoadAd()
         listener?.onClose(rewarded, slot.placement)
 
         if (StringDecryptor.decrypt("", "") == slot.business || StringDecryptor.decrypt("", "") == slot.business) {
-            SplashAdManager.instance.setHasFullAdShowing(false)
+            SplashAdManager.hasFullAdShowing = false
 
             OdeeoSDK.onResume()
         }
     }
 
     override fun onClick(placement: String?) {
-        AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
+        AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
         listener?.onClick(slot.placement)
     }
 
     override fun onCompleted(placement: String?) {
-        AdEventLogger.log("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
+        AdEventLogger.logWithBuilder("", "", StringBuilder("$business ${slot.business} ${slot.adObject?.mAdPosition}"))
         listener?.onCompleted(slot.placement)
     }
 

@@ -31,6 +31,11 @@ abstract class BaseAdLoader {
 
     abstract fun reLoadAd()
 
+    // Banner and native loaders hide what they show
+    open fun hideBanner() {}
+
+    open fun hideNative(closedByUser: Boolean, callback: ((Boolean) -> Boolean)?) {}
+
 
     /**
      * change mill second to float

@@ -16,7 +16,7 @@ class LoadingTimer(private val owner: AdSlot) : CountDownTimer(3000, 1000) {
         AppHolder.instance.hideLoadingDialog()
 
         if (owner.placement == StringDecryptor.decrypt("", "")) {
-            SplashAdManager.instance.showAdIfAvailable(StringDecryptor.decrypt("", ""), true)
+            SplashAdManager.showAdIfAvailable(StringDecryptor.decrypt("", ""), true)
         }
     }
 

@@ -1,5 +1,6 @@
 package ad.splash
 
+import ad.splash.AppHolder as AdDialogHost
 import ad.loader.AdListener2
 import ad.loader.BaseAdLoader
 import analytics.AdEventType
@@ -27,7 +28,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
         when (adFormat) {
             StringDecryptor.decrypt("", "") -> {
                 // 插页广告展示回调
-                AdDialogHost.MWCommercialAdCallBack?.onInterstitialShow(AdTypes.getAdTypeValue(name))
+                AdDialogHost.mWCommercialAdCallBack?.onInterstitialShow(AdTypes.getAdTypeValue(name))
                 // 展示事件埋点
                 DeviceInfo.statisticsEvent(adFormat, name, AdEventType.SHOW)
             }
@@ -39,7 +40,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
 
             StringDecryptor.decrypt("", "") -> {
                 // 激励视频展示回调
-                AdDialogHost.MWCommercialAdCallBack?.onRewardVideoShow(AdTypes.getAdTypeValue(name))
+                AdDialogHost.mWCommercialAdCallBack?.onRewardVideoShow(AdTypes.getAdTypeValue(name))
                 // 展示事件埋点
                 DeviceInfo.statisticsEvent(adFormat, name, AdEventType.SHOW)
                 AdDialogHost.hideLoadingDialog()
@@ -47,23 +48,23 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
 
             // 音频广告展示时回调对应接口
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioIconAd)
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioIconAd)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioBannerAd)
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioBannerAd)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioBannerAd)
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioBannerAd)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioIconAd)
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioIconAd)
             }
 
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onBannerShow()
+                AdDialogHost.mWCommercialAdCallBack?.onBannerShow()
             }
         }
     }
@@ -74,18 +75,18 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
         // 根据不同广告类型回调展示失败接口
         when (adFormat) {
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onBannerShowFail(msg)
+                AdDialogHost.mWCommercialAdCallBack?.onBannerShowFail(msg)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onInterstitialShowFail(
+                AdDialogHost.mWCommercialAdCallBack?.onInterstitialShowFail(
                     msg,
                     AdTypes.getAdTypeValue(name)
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onRewardVideoShowFail(
+                AdDialogHost.mWCommercialAdCallBack?.onRewardVideoShowFail(
                     msg,
                     AdTypes.getAdTypeValue(
                         name
@@ -95,42 +96,42 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShowFail(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.RewardedAudioIconAd, msg
                 )
 
                 // 音频广告展示失败统计
-                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat, code = code, msg = msg)
+                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat ?: "", adFormat = code, adSrc = msg)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShowFail(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.AudioBannerAd, msg
                 )
 
                 // 音频广告展示失败统计
-                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat, code = code, msg = msg)
+                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat ?: "", adFormat = code, adSrc = msg)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShowFail(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.RewardedAudioBannerAd, msg
                 )
 
                 // 音频广告展示失败统计
-                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat, code = code, msg = msg)
+                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat ?: "", adFormat = code, adSrc = msg)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioShowFail(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.AudioIconAd, msg
                 )
 
                 // 音频广告展示失败统计
-                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat, code = code, msg = msg)
+                ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat ?: "", adFormat = code, adSrc = msg)
             }
 
-            StringDecryptor.decrypt("", "") -> AdDialogHost.MWCommercialAdCallBack?.onNativeShowFail(
+            StringDecryptor.decrypt("", "") -> AdDialogHost.mWCommercialAdCallBack?.onNativeShowFail(
                 msg
             )
         }
@@ -141,25 +142,25 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
         when (adFormat) {
             // 关闭音频时回调对应接口
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioClose(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.RewardedAudioIconAd, completed
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioClose(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.AudioBannerAd, completed
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioClose(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.RewardedAudioBannerAd, completed
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onAudioClose(
+                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.AudioIconAd, completed
                 )
             }
@@ -167,13 +168,13 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
             StringDecryptor.decrypt("", "") -> {
                 // 激励视频关闭回调
                 if (completed) {
-                    AdDialogHost.MWCommercialAdCallBack?.onRewardVideoFinish(
+                    AdDialogHost.mWCommercialAdCallBack?.onRewardVideoFinish(
                         AdTypes.getAdTypeValue(
                             name
                         )
                     )
                 } else {
-                    AdDialogHost.MWCommercialAdCallBack?.onRewardVideoClose(
+                    AdDialogHost.mWCommercialAdCallBack?.onRewardVideoClose(
                         AdTypes.getAdTypeValue(name)
                     )
                 }
@@ -181,7 +182,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.MWCommercialAdCallBack?.onInterstitialClose(AdTypes.getAdTypeValue(name))
+                AdDialogHost.mWCommercialAdCallBack?.onInterstitialClose(AdTypes.getAdTypeValue(name))
             }
         }
     }

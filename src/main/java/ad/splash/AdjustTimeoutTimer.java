@@ -15,7 +15,7 @@ public final class AdjustTimeoutTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        AppHolder.access$setMIsAdjustTimerOut$p(true);
+        AppHolder.instance.setMIsAdjustTimerOut(true);
         if (AppHolder.instance.getMAdjustAttribution() == null) {
             WCommercialSDKCallBack callback = AppHolder.instance.getMWCommercialAdCallBack();
             if (callback != null) {

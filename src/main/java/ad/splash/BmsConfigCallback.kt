@@ -1,5 +1,6 @@
 package ad.splash
 
+import ad.splash.AppHolder as AppCore
 import app.billing.order.AdConfig
 import com.example.ad_lib.sdk.bean.WCallback
 import kotlin.jvm.internal.Ref

@@ -1,8 +1,8 @@
 package ad.splash
 
-import app.billing.order.PurchaseManager
+import app.billing.order.AckNotifier as PurchaseManager
 import crypto.StringDecryptor as StringDecoder
-import util.Logger
+import analytics.Logger
 
 suspend fun fetchUnAckOrdersAction() {
     Logger.log(StringDecoder.decrypt("", ""))

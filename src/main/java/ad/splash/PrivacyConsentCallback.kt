@@ -1,5 +1,6 @@
 package ad.splash
 
+import ad.splash.AppHolder as AppCore
 import android.preference.PreferenceManager
 import app.consent.PrivacyConsentHelper
 import com.example.ad_lib.sdk.bean.WCallback
@@ -7,7 +8,7 @@ import com.facebook.ads.AdSettings
 import com.ironsource.mediationsdk.IronSource
 import crypto.StringDecryptor as StringDecoder
 import analytics.LocalStore
-import util.Logger
+import analytics.Logger
 
 class PrivacyConsentCallback : WCallback<Boolean> {
     override fun onCall(isAgree: Boolean) {
@@ -25,7 +26,7 @@ class PrivacyConsentCallback : WCallback<Boolean> {
                 arrayOf(
                     StringDecoder.decrypt("", ""),
                     StringDecoder.decrypt("", ""),
-                    PrivacyConsentHelper.instance.getProvinceCode(
+                    PrivacyConsentHelper.getProvinceCode(
                         LocalStore.instance.getString(
                             StringDecoder.decrypt("", ""), "")
                     )

@@ -1,7 +1,8 @@
 package ad.splash
 
+import ad.splash.AppHolder as AdSdkManager
 import crypto.StringDecryptor
-import ad.loader.AdCallbacks
+import ad.loader.AdListener2 as AdCallbacks
 import ad.loader.BaseAdLoader
 import analytics.AdEventType
 import analytics.LocalStore
@@ -22,8 +23,8 @@ class SplashAdListener : AdCallbacks {
         )
         ThinkingTracker.trackAdSplash(
             AdEventType.LOAD_FAILED,
-            code = code,
-            message = message
+            retryCount = code,
+            errorMsg = message
         )
         ThinkingTracker.trackAdSplash(
             AdEventType.FILL_FAILED,
@@ -32,7 +33,7 @@ class SplashAdListener : AdCallbacks {
     }
 
     override fun onFill(adLoader: BaseAdLoader?, value: Float?) {
-        DebugLog.log(
+        AdEventLogger.logWithBuilder(
             "", "",
             StringBuilder()
                 .append(StringDecryptor.decrypt("", "")).append(value)
@@ -52,7 +53,7 @@ class SplashAdListener : AdCallbacks {
     }
 
 
-    override fun onShowFailed(code: Int?, message: String?, adType: String) {
+    override fun onShowFailed(code: Int?, message: String?, adType: String?) {
         Logger.log(
             StringDecryptor.decrypt("", "") + code +
                 StringDecryptor.decrypt("", "") + message
@@ -60,26 +61,26 @@ class SplashAdListener : AdCallbacks {
         SplashAdManager.splashAd = null
         ThinkingTracker.trackAdSplash(
             AdEventType.SHOW_FAILED,
-            code = code,
-            message = message
+            retryCount = code,
+            errorMsg = message
         )
         SplashAdManager.adBlocked = false
         SplashAdManager.loadSplashAd(false)
 
         if (adType == StringDecryptor.decrypt("", "")) {
-            val mwCommercialAdCallBack =
+            val mWCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
-            if (null != mwCommercialAdCallBack) {
-                mwCommercialAdCallBack.onRewardVideoShowFail(
+            if (null != mWCommercialAdCallBack) {
+                mWCommercialAdCallBack.onRewardVideoShowFail(
                     message, AdTypes.getAdTypeValue(adType)
                 )
             }
             AdSdkManager.hideLoadingDialog()
         } else if (adType == StringDecryptor.decrypt("", "")) {
-            val mwCommercialAdCallBack =
+            val mWCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
-            if (null != mwCommercialAdCallBack) {
-                mwCommercialAdCallBack.onInterstitialShowFail(
+            if (null != mWCommercialAdCallBack) {
+                mWCommercialAdCallBack.onInterstitialShowFail(
                     message, AdTypes.getAdTypeValue(adType)
                 )
             }
@@ -96,22 +97,22 @@ class SplashAdListener : AdCallbacks {
         Logger.log(StringDecryptor.decrypt("", "") + showCount)
         ThinkingTracker.trackAdSplash(
             AdEventType.SHOW,
-            adType = AdTypes.getAdTypeValue(SplashAdManager.currentScene)
+            adChannel = AdTypes.getAdTypeValue(SplashAdManager.currentScene)
         )
         if (adType == StringDecryptor.decrypt("", "")) {
-            val mwCommercialAdCallBack =
+            val mWCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
-            if (null != mwCommercialAdCallBack) {
-                mwCommercialAdCallBack.onRewardVideoShow(
+            if (null != mWCommercialAdCallBack) {
+                mWCommercialAdCallBack.onRewardVideoShow(
                     AdTypes.getAdTypeValue(adType)
                 )
             }
             AdSdkManager.hideLoadingDialog()
         } else if (adType == StringDecryptor.decrypt("", "")) {
-            val mwCommercialAdCallBack =
+            val mWCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
-            if (null != mwCommercialAdCallBack) {
-                mwCommercialAdCallBack.onInterstitialShow(
+            if (null != mWCommercialAdCallBack) {
+                mWCommercialAdCallBack.onInterstitialShow(
                     AdTypes.getAdTypeValue(adType)
                 )
             }
@@ -124,7 +125,7 @@ class SplashAdListener : AdCallbacks {
         ThinkingTracker.trackAdSplash(AdEventType.CLICK)
     }
 
-    override fun onClose(flag: Boolean, content: String) {
+    override fun onClose(flag: Boolean, content: String?) {
         Logger.log(StringDecryptor.decrypt("", ""))
         OdeeoSDK.onResume()
 
@@ -134,18 +135,18 @@ class SplashAdListener : AdCallbacks {
         SplashAdManager.loadSplashAd(false)
         if (content == StringDecryptor.decrypt("", "")) {
             if (flag) {
-                val mwCommercialAdCallBack =
+                val mWCommercialAdCallBack =
                     AdSdkManager.mWCommercialAdCallBack
-                if (null != mwCommercialAdCallBack) {
-                    mwCommercialAdCallBack.onRewardVideoFinish(
+                if (null != mWCommercialAdCallBack) {
+                    mWCommercialAdCallBack.onRewardVideoFinish(
                         AdTypes.getAdTypeValue(content)
                     )
                 }
             } else {
-                val mwCommercialAdCallBack =
+                val mWCommercialAdCallBack =
                     AdSdkManager.mWCommercialAdCallBack
-                if (null != mwCommercialAdCallBack) {
-                    mwCommercialAdCallBack.onRewardVideoClose(
+                if (null != mWCommercialAdCallBack) {
+                    mWCommercialAdCallBack.onRewardVideoClose(
                         AdTypes.getAdTypeValue(content)
                     )
                 }
@@ -153,10 +154,10 @@ class SplashAdListener : AdCallbacks {
 
             AdSdkManager.hideLoadingDialog()
         } else if (content == StringDecryptor.decrypt("", "")) {
-            val mwCommercialAdCallBack =
+            val mWCommercialAdCallBack =
                 AdSdkManager.mWCommercialAdCallBack
-            if (null != mwCommercialAdCallBack) {
-                mwCommercialAdCallBack.onInterstitialClose(
+            if (null != mWCommercialAdCallBack) {
+                mWCommercialAdCallBack.onInterstitialClose(
                     AdTypes.getAdTypeValue(content)
                 )
             }

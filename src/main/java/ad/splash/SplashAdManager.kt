@@ -22,16 +22,17 @@ import ads.FirebaseAdBusiness
 import app.billing.order.AdConfig
 
 object SplashAdManager : DefaultLifecycleObserver {
-    private var splashAd : AppOpenAdManager? = null
+    var splashAd : AppOpenAdManager? = null
     var isBackground = false
-    private var retryLoad = false
+    var retryLoad = false
     private var fullAdShowing = false
-    private var adBlocked = false
+    var adBlocked = false
     private var splashWaiting = false
     private var splashWaitStart = 0L
     var currentScene = StringDecryptor.decrypt("", "")
     var isCoolStart = true
     var splashTimestamp: Long = 0L
+    var lastCountTime: Long = 0L
 
     var hasFullAdShowing: Boolean
         get() {
@@ -61,7 +62,7 @@ object SplashAdManager : DefaultLifecycleObserver {
     }
 
     fun isReady(): Boolean {
-        return splashAd?.isReady == true
+        return splashAd?.isReady() == true
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -100,7 +101,7 @@ object SplashAdManager : DefaultLifecycleObserver {
 
     //触发AppOpen开屏广告
     fun triggerSplash() {
-        if (FirebaseAdBusiness.isInitSuccess) {
+        if (FirebaseAdBusiness.isInitSuccess()) {
             //上传事件,开屏广告请求；
             ThinkingTracker.trackAdSplash(AdEventType.SPLASH_REQUEST)
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
@@ -109,7 +110,7 @@ object SplashAdManager : DefaultLifecycleObserver {
         }
     }
 
-    private fun loadSplashAd(retry: Boolean) {
+    fun loadSplashAd(retry: Boolean) {
         retryLoad = retry
         if (AppHolder.isRemoveAd) {
             Logger.log(StringDecryptor.decrypt("", ""))

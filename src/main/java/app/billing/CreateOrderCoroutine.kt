@@ -1,5 +1,6 @@
 package app.billing
 
+import app.billing.PurchaseManager as ProductTypeResolver
 import android.app.Activity
 import app.billing.order.AckNotifier
 

@@ -1,5 +1,6 @@
 package app.billing
 
+import app.billing.PurchaseManager as ProductTypeResolver
 import app.billing.order.AckNotifier
 import com.example.ad_lib.sdk.enums.ProductType
 import com.example.ad_lib.sdk.models.PurchaseInfo

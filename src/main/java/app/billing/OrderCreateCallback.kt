@@ -27,7 +27,7 @@ internal class OrderCreateCallback(
 
     companion object {
         fun reportBillingError(orderManager: BillingClientWrapper, errorMessage: String, responseCode: Int) {
-            orderManager.billingCallback?.onBillingError(orderManager, BillingResponse(
+            orderManager.callback?.onBillingError(orderManager, BillingResponse(
                 ErrorType.PLATFORM_ERROR,
                 errorMessage, responseCode))
         }

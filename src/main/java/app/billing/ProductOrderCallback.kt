@@ -32,7 +32,7 @@ internal class ProductOrderCallback(
 
     companion object {
         fun notifyBillingError(orderManager: BillingClientWrapper, responseCode: Int) {
-            orderManager.billingCallback?.onBillingError(orderManager, BillingResponse(
+            orderManager.callback?.onBillingError(orderManager, BillingResponse(
                 ErrorType.PLATFORM_ERROR,
                 StringDecryptor.decrypt("", ""), responseCode))
         }

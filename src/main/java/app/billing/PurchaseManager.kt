@@ -3,7 +3,7 @@ package app.billing
 import ad.splash.AppHolder
 import analytics.LocalStore
 import analytics.Logger
-import analytics.RevenueTracker
+import analytics.ThinkingTracker as RevenueTracker
 import android.app.Activity
 import android.app.Application
 import android.text.TextUtils
@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 object PurchaseManager {
     private lateinit var billingClient: BillingClientWrapper
     private var initialized = false
-    private var currentProductId: String? = null
+    internal var currentProductId: String? = null
     // 购买成功但是未消耗的订单
     val mSuccessPurchasesMap = ConcurrentHashMap<String, PurchaseInfo>()
     internal val nonConsumePurchasedInfoList = ArrayList<PurchaseInfo>()
@@ -32,7 +32,7 @@ object PurchaseManager {
     internal val fetchedProductInfoList = ArrayList<ProductInfo>()
 
     val mPriceHashMap = HashMap<String, String>()
-    private val noProductFlags = HashMap<String, Boolean>()
+    internal val noProductFlags = HashMap<String, Boolean>()
 
     // Throws when none of the configured signatures matches the running app
     private fun verifySign() {

@@ -39,7 +39,7 @@ object ConsentManager {
      * @param callback 同意结果回调
      */
     fun requestConsentInfoUpdate(activity: Activity, callback: WCallback<Boolean>) {
-        ActivityDecryptHelper.decryptWithActivity("", "", activity, "", "")
+        ActivityDecryptHelper.requireAndDecrypt("", "", activity, "", "")
         consentCallback = callback
         val debugSettings = ConsentDebugSettings.Builder(activity)
             .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)

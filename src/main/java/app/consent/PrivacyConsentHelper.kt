@@ -126,7 +126,7 @@ object PrivacyConsentHelper {
                 .url(url)
                 .get()
                 .build()
-        AdConfig.getOkHttpClient().newCall(request).enqueue(IPInfoCallback())
+        AdConfig.okHttpClient.newCall(request).enqueue(IpLookupCallback())
     }
 
     fun showPrivacyConsentDialog(activity: Activity, callback: WCallback<Boolean>) {

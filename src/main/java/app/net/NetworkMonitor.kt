@@ -1,6 +1,6 @@
 package app.net
 
-import ad.splash.AppCore
+import ad.splash.AppHolder as AppCore
 import analytics.Logger
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

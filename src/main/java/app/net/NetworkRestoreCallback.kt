@@ -1,6 +1,7 @@
 package app.net
 
 import ads2.LevelPlayAdapter
+import app.net.NetworkMonitor as NetworkStateHolder
 import analytics.Logger
 import app.billing.order.AdConfig
 import android.net.ConnectivityManager
@@ -10,14 +11,14 @@ import crypto.StringDecryptor
 class NetworkRestoreCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         val hld = NetworkStateHolder
-        val v: Boolean = hld.isNetAvailable().value!!
+        val v: Boolean = hld.isNetAvailable.value!!
         // Only react to the transition from offline to online
         if (!v) {
-            hld.isNetAvailable().postValue(true)
+            hld.isNetAvailable.postValue(true)
             Logger.log(StringDecryptor.decrypt("", ""))
-            AdConfig.setRetryAttempt(0.0)
+            AdConfig.retryAttempt = 0.0
             AdConfig.requestInfoConfig()
-            LevelPlayAdapter.instance.retryAfterNetOk()
+            LevelPlayAdapter.retryAfterNetOk()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.review
 
 import crypto.StringDecryptor
-import ad.splash.AdDialogHost
+import ad.splash.AppHolder as AdDialogHost
 import analytics.Logger
 import android.app.Activity
 import android.content.Intent

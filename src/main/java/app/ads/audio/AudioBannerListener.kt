@@ -9,7 +9,7 @@ import io.odeeo.sdk.AdListener
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.AdData
 import io.odeeo.sdk.callbackData.ImpressionData
-import SplashAdManager.RevenueTracker
+import app.ads.audio.OdeeoPlatform as RevenueTracker
 
 class AudioBannerListener(private val listener: AdListener2?, private val loader:AudioBannerLoader) : AdListener {
     override fun onAvailabilityChanged(available: Boolean, data: AdData) {
@@ -25,7 +25,7 @@ class AudioBannerListener(private val listener: AdListener2?, private val loader
     }
 
     override fun onClose(reason: AdUnit.CloseReason) {
-        AdConfig.setHasAudioPlaying(false)
+        AdConfig.hasAudioPlaying = false
         listener?.onClose(true,loader.getAdType())
     }
 
@@ -52,11 +52,11 @@ class AudioBannerListener(private val listener: AdListener2?, private val loader
     }
 
     override fun onRewardedPopupAppear() {
-        AdEventLogger.log("", "", StringBuilder().append(loader.getAdType()))
+        AdEventLogger.logWithBuilder("", "", StringBuilder().append(loader.getAdType()))
     }
 
     override fun onRewardedPopupClosed(reason: AdUnit.CloseReason) {
-        AdEventLogger.log("", "", StringBuilder().append(loader.getAdType()))
+        AdEventLogger.logWithBuilder("", "", StringBuilder().append(loader.getAdType()))
     }
 
     override fun onResume(reason: AdUnit.StateChangeReason) {
@@ -64,7 +64,7 @@ class AudioBannerListener(private val listener: AdListener2?, private val loader
     }
 
     override fun onShow() {
-        AdConfig.setHasAudioPlaying(true)
+        AdConfig.hasAudioPlaying = true
         listener?.onShow(loader.getAdType())
     }
 

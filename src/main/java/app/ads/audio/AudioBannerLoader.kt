@@ -2,7 +2,7 @@ package app.ads.audio
 
 import crypto.StringDecryptor
 import ad.loader.AdListener2
-import ad.loader.AdProvider
+import ad.loader.BaseAdLoader as AdProvider
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import android.text.TextUtils
@@ -28,7 +28,7 @@ class AudioBannerLoader() : AdProvider() {
         }
         mAdPosition = adPosition
         mAdListener = l
-        val activity = AppHolder.getActivityRef().get()
+        val activity = AppHolder.activityRef.get()
         if (activity != null) {
             adUnit = AdUnit(activity, AdUnit.PlacementType.AudioBannerAd, AudioBannerListener(l, this), adPosition!!)
             adUnit!!.loadAd(AdUnit.RequestType.STANDARD)
@@ -43,7 +43,7 @@ class AudioBannerLoader() : AdProvider() {
 
     override fun show(placementId: String) {
         if (adUnit != null && adUnit!!.isAdAvailable) {
-            var bannerPostion = (AdConfig.getAudioPosMap()[getAdType()] ?: AdPosition.BannerPosition.BottomCenter) as AdPosition.BannerPosition
+            var bannerPostion = (AdConfig.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter) as AdPosition.BannerPosition
             adUnit?.setBannerPosition(bannerPostion)
             adUnit?.showAd()
         }

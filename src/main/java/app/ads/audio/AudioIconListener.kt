@@ -9,7 +9,7 @@ import io.odeeo.sdk.AdListener
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.AdData
 import io.odeeo.sdk.callbackData.ImpressionData
-import SplashAdManager.RevenueTracker
+import app.ads.audio.OdeeoPlatform as RevenueTracker
 
 class AudioIconListener(private val listener: AdListener2?, private val loader:AudioIconLoader) : AdListener {
     override fun onAvailabilityChanged(available: Boolean, data: AdData) {
@@ -27,7 +27,7 @@ class AudioIconListener(private val listener: AdListener2?, private val loader:A
 
     override fun onClose(reason: AdUnit.CloseReason) {
         listener?.onClose(true,loader.getAdType())
-        AdConfig.setHasAudioPlaying(false)
+        AdConfig.hasAudioPlaying = false
     }
 
     override fun onImpression(data: ImpressionData) {
@@ -52,11 +52,11 @@ class AudioIconListener(private val listener: AdListener2?, private val loader:A
     }
 
     override fun onRewardedPopupAppear() {
-        AdEventLogger.log("", "", StringBuilder().append(loader.getAdType()))
+        AdEventLogger.logWithBuilder("", "", StringBuilder().append(loader.getAdType()))
     }
 
     override fun onRewardedPopupClosed(reason: AdUnit.CloseReason) {
-        AdEventLogger.log("", "", StringBuilder().append(loader.getAdType()))
+        AdEventLogger.logWithBuilder("", "", StringBuilder().append(loader.getAdType()))
     }
 
     override fun onResume(reason: AdUnit.StateChangeReason) {
@@ -64,7 +64,7 @@ class AudioIconListener(private val listener: AdListener2?, private val loader:A
     }
 
     override fun onShow() {
-        AdConfig.setHasAudioPlaying(true)
+        AdConfig.hasAudioPlaying = true
         listener?.onShow(loader.getAdType())
     }
 

@@ -2,7 +2,7 @@ package app.ads.audio
 
 import crypto.StringDecryptor
 import ad.loader.AdListener2
-import ad.loader.AdProvider
+import ad.loader.BaseAdLoader as AdProvider
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import android.text.TextUtils
@@ -29,7 +29,7 @@ class AudioIconLoader : AdProvider() {
         }
         mAdPosition = adPosition
         mAdListener = l
-        val activity = AppHolder.getActivityRef().get()
+        val activity = AppHolder.activityRef.get()
         if (activity != null) {
             adUnit = AdUnit(activity, AdUnit.PlacementType.AudioIconAd, AudioIconListener(l, this), adPosition!!)
             adUnit!!.loadAd(AdUnit.RequestType.STANDARD)
@@ -48,13 +48,13 @@ class AudioIconLoader : AdProvider() {
     override fun show(placementId: String) {
         if (adUnit != null && adUnit!!.isAdAvailable) {
             var iconPosition =
-                (AdConfig.getAudioPosMap()[getAdType()] ?: AdPosition.IconPosition.BottomRight) as AdPosition.IconPosition
+                (AdConfig.audioPosMap[getAdType()] ?: AdPosition.IconPosition.BottomRight) as AdPosition.IconPosition
             adUnit?.setIconPosition(
                 iconPosition,
-                AdConfig.getAudioXOffset(),
-                AdConfig.getAudioYOffset()
+                AdConfig.audioXOffset,
+                AdConfig.audioYOffset
             )
-            adUnit?.setIconSize(AdConfig.getAudioSize())
+            adUnit?.setIconSize(AdConfig.audioSize)
             adUnit?.showAd()
         }
 

@@ -1,8 +1,8 @@
 package app.ads.audio
 
-import ad.loader.AdCallbacks.AdListener2
-import ad.loader.AdCallbacks.AdProvider
-import ad.splash.AppConfig
+import ad.loader.AdListener2
+import ad.loader.BaseAdLoader as AdProvider
+import ad.splash.AdConfig as AppConfig
 import ad.splash.AppHolder
 import android.text.TextUtils
 import crypto.StringDecryptor
@@ -11,8 +11,8 @@ import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.ImpressionData
 
 class BannerAd : AdProvider() {
-    override val adType: String
-        get() = StringDecryptor.decrypt("", "")
+    override fun getAdType(): String =
+        StringDecryptor.decrypt("", "")
     var adUnit: AdUnit? = null
     override fun load(adPositionId: String?, adListener: AdListener2?) {
         if (TextUtils.isEmpty(adPositionId)) return
@@ -42,7 +42,7 @@ class BannerAd : AdProvider() {
     override fun show(adPositionId: String) {
         if (adUnit?.isAdAvailable == true) {
             val adPosition =
-                AppConfig.instance.audioPosMap[adType] ?: AdPosition.BannerPosition.BottomCenter
+                AppConfig.instance.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter
             adUnit?.setBannerPosition(adPosition as AdPosition.BannerPosition)
             adUnit?.showAd()
         }

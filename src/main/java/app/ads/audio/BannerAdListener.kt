@@ -1,33 +1,33 @@
 package app.ads.audio
 
-import ad.loader.AdCallbacks
-import ad.splash.AppConfig
-import ad.splash.logEvent
-import analytics.trackAdRevenue
+import ad.loader.AdListener2
+import ad.splash.AdConfig as AppConfig
+import ad.splash.AdEventLogger
+import app.ads.audio.OdeeoPlatform.trackAdRevenue
 import crypto.StringDecryptor
 import io.odeeo.sdk.AdListener
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.AdData
 import io.odeeo.sdk.callbackData.ImpressionData
-import logging.log
-import logging.logE
+import analytics.log
+import analytics.logE
 
-class BannerAdListener(val callback: AdCallbacks.AdListener2?, val ad: BannerAd) : AdListener {
+class BannerAdListener(val callback: AdListener2?, val ad: BannerAd) : AdListener {
     override fun onAvailabilityChanged(isAvailable: Boolean, data: AdData) {
         if (isAvailable) {
             callback?.onFill(ad, 0F)
         } else {
-            logE(ad.adType + StringDecryptor.decrypt("", ""))
+            logE(ad.getAdType() + StringDecryptor.decrypt("", ""))
         }
     }
 
     override fun onClick() {
-        callback?.onClick(ad.adType)
+        callback?.onClick(ad.getAdType())
     }
 
     override fun onClose(reason: AdUnit.CloseReason) {
         AppConfig.instance.hasAudioPlaying = false
-        callback?.onClose(ad.rewarded, ad.adType)
+        callback?.onClose(ad.rewarded, ad.getAdType())
     }
 
     override fun onImpression(data: ImpressionData) {
@@ -36,7 +36,7 @@ class BannerAdListener(val callback: AdCallbacks.AdListener2?, val ad: BannerAd)
     }
 
     override fun onMute(isMuted: Boolean) {
-        log(ad.adType + StringDecryptor.decrypt("", "") + isMuted)
+        log(ad.getAdType() + StringDecryptor.decrypt("", "") + isMuted)
     }
 
     override fun onPause(reason: AdUnit.StateChangeReason) {
@@ -44,25 +44,25 @@ class BannerAdListener(val callback: AdCallbacks.AdListener2?, val ad: BannerAd)
     }
 
     override fun onReward(amount: Float) {
-        log(ad.adType + StringDecryptor.decrypt("", "") + amount)
+        log(ad.getAdType() + StringDecryptor.decrypt("", "") + amount)
         ad.rewarded = true
         ad.impressionData?.let {
             trackAdRevenue(
                 it.payableAmount,
-                ad.adType,
+                ad.getAdType(),
                 it.placementType.name
             )
         }
     }
 
     override fun onRewardedPopupAppear() {
-        logEvent("", "", StringBuilder().append(ad.adType))
+        AdEventLogger.logWithBuilder("", "", StringBuilder().append(ad.getAdType()))
     }
 
     override fun onRewardedPopupClosed(reason: AdUnit.CloseReason) {
-        logEvent(
+        AdEventLogger.logWithBuilder(
             "",
-            "", StringBuilder().append(ad.adType)
+            "", StringBuilder().append(ad.getAdType())
         )
     }
 
@@ -72,7 +72,7 @@ class BannerAdListener(val callback: AdCallbacks.AdListener2?, val ad: BannerAd)
     override fun onShow() {
         AppConfig.instance.hasAudioPlaying = true
         ad.rewarded = false
-        callback?.onShow(ad.adType)
+        callback?.onShow(ad.getAdType())
     }
 
     override fun onShowFailed(
@@ -80,6 +80,6 @@ class BannerAdListener(val callback: AdCallbacks.AdListener2?, val ad: BannerAd)
         reason: AdUnit.ErrorShowReason,
         message: String?
     ) {
-        callback?.onShowFailed(reason.ordinal, message, ad.adType)
+        callback?.onShowFailed(reason.ordinal, message, ad.getAdType())
     }
 }

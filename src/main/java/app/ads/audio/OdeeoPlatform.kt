@@ -25,7 +25,7 @@ import io.odeeo.sdk.common.LogLevel
  */
 object OdeeoPlatform : AdBusiness(), DefaultLifecycleObserver {
 
-    override fun init(activity: Activity, appKey: String) {
+    override fun init(activity: Activity?, appKey: String) {
         //初始化SDK
         OdeeoSDK.setLogLevel(if (AppHolder.isOpenLog) LogLevel.Debug else LogLevel.None)
         Logger.log("${decrypt("", "")}$appKey")

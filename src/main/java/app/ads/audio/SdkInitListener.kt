@@ -3,7 +3,7 @@ package app.ads.audio
 import ad.splash.AdCacheManager
 import crypto.StringDecryptor
 import io.odeeo.sdk.common.SdkInitializationListener
-import logging.log
+import analytics.log
 
 class SdkInitListener : SdkInitializationListener {
     override fun onInitializationFailed(errorCode: Int, message: String) {

@@ -1,7 +1,8 @@
 package app.billing.order
 
-import ad.splash.AppCore
-import analytics.EventTracker
+import app.billing.order.AckNotifier as PurchaseManager
+import ad.splash.AppHolder as AppCore
+import analytics.ThinkingTracker as EventTracker
 import analytics.Logger
 import com.example.ad_lib.sdk.bean.AckResponse
 import com.example.ad_lib.sdk.bean.BillingCode
@@ -31,7 +32,7 @@ class AckCallback(private val request: Request, private val orderId: String) : C
         if (retryCount < maxRetry) {
             retryCount++
             // Retry the same ack request
-            PurchaseManager.okHttpClient.newCall(request).enqueue(this)
+            PurchaseManager.httpClient.newCall(request).enqueue(this)
         } else {
             // Notify caller on main thread
             CoroutineScope(Dispatchers.Main).launch {

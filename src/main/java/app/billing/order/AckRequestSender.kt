@@ -1,5 +1,9 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier.JSON_MEDIA_TYPE as mediaType
+import app.billing.order.AckNotifier.httpClient
+import app.billing.order.AckNotifier.notifyAckFailure
+import app.billing.order.AdConfig as DeviceInfo
 import analytics.JsonMapper
 import analytics.Logger
 import app.billing.CryptoUtil
@@ -46,7 +50,7 @@ suspend fun ackRequestSender(purchaseToken: String) {
         (System.currentTimeMillis() / 1000).toInt(),
         deviceInfo.getVersionName(holder.mApplication),
         WCommercialSDK.getSDKVersionName(holder.mApplication),
-        deviceInfo.timeZone
+        deviceInfo.getTimeZone()
     )
 
     try {

@@ -1,10 +1,11 @@
 package app.billing.order
 
+import app.billing.order.PriceComparator as SplashIdComparator
 import crypto.StringDecryptor
-import analytics.JsonUtils
+import analytics.JsonMapper as JsonUtils
 import analytics.LocalStore
 import analytics.Logger
-import analytics.TaTracker
+import analytics.ThinkingTracker as TaTracker
 import appcore.AdManager
 import ad.splash.AppHolder
 import android.content.Context
@@ -14,7 +15,7 @@ import com.example.ad_lib.sdk.bean.SplashIdBean
 import com.example.ad_lib.sdk.bean.SplashIdList
 import com.example.ad_lib.sdk.bean.WCallback
 import com.google.gson.Gson
-import network.IpInfoManager
+import app.consent.PrivacyConsentHelper as IpInfoManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -89,7 +90,7 @@ object AdConfig {
     /**
      * 上报配置
      */
-    private var infoConfig: String? = null
+    internal var infoConfig: String? = null
     fun getInfoConfig(): String? {
         return if (infoConfig == null || infoConfig!!.length == 0) {
             localInfoConfigCache
@@ -98,8 +99,8 @@ object AdConfig {
 
     var isShowUSPrivacy = 0
 
-    private var infoConfigFailed = false
-    private var infoCallback: WCallback<Boolean>? = null
+    var infoConfigFailed = false
+    var infoCallback: WCallback<Boolean>? = null
     fun getInfoConfig(callback: WCallback<Boolean>) {
         infoCallback = callback
         if (infoConfig == null || infoConfig!!.length == 0) {
@@ -131,8 +132,8 @@ object AdConfig {
         .retryOnConnectionFailure(true)
         .build()
 
-    private var lastRequestTime: Long = 0
-    private var requesting: Boolean = false
+    var lastRequestTime: Long = 0
+    var requesting: Boolean = false
 
     fun getTimeZone(): String {
         val timeZone = TimeZone.getDefault()
@@ -185,7 +186,7 @@ object AdConfig {
     }
 
     // 解析服务端下发的配置，解析失败的项回退到默认值
-    private fun parseConfig(json: String?) {
+    fun parseConfig(json: String?) {
         if (json.isNullOrEmpty()) return
         try {
             sdk_native_refresh_second = JSONObject(json).getInt(StringDecryptor.decrypt("", ""))

@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier as PurchaseManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +11,6 @@ class CallbackNotifier(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        PurchaseManager.callback?.invoke(true, tag, 0, "")
+        PurchaseManager.pendingCallback?.invoke(true, tag, 0, "")
     }
 }

@@ -1,9 +1,10 @@
 package app.billing.order
 
-import ad.splash.SplashManager
-import analytics.EventTracker
+import app.billing.order.AdConfig as ConfigManager
+import ad.splash.SplashAdManager as SplashManager
+import analytics.ThinkingTracker as EventTracker
 import analytics.Logger
-import analytics.ThreadUtils
+import analytics.MainThread as ThreadUtils
 import crypto.StringDecryptor
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -26,7 +27,7 @@ class ConfigCallback : Callback {
         Logger.log(StringDecryptor.decrypt("", "") + e.message)
 
         ConfigManager.infoConfigFailed = true
-        var localConfig: String? = ConfigManager.localInfoConfig
+        var localConfig: String? = ConfigManager.getLocalInfoConfig()
         Logger.log(StringDecryptor.decrypt("", "") + localConfig)
 
         ConfigManager.parseConfig(localConfig)
@@ -74,7 +75,7 @@ class ConfigCallback : Callback {
                 var configToParse = rawConfig
                 if (rawConfig.isNullOrEmpty()) {
                     ConfigManager.infoConfigFailed = true
-                    configToParse = ConfigManager.localInfoConfig
+                    configToParse = ConfigManager.getLocalInfoConfig()
                     Logger.log(StringDecryptor.decrypt("", ""))
                     Logger.log(StringDecryptor.decrypt("", "") + configToParse)
                 } else {

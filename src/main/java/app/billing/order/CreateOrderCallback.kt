@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier.httpClient as client
 import crypto.StringDecryptor
 import analytics.LocalStore
 import analytics.Logger
@@ -30,7 +31,7 @@ class CreateOrderCallback(
             Logger.log(StringDecryptor.decrypt("",""))
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                IoFailureNotifier(orderKey, e)
+                IoFailureNotifier(orderKey, e)(this)
             }
         }
     }
@@ -39,7 +40,7 @@ class CreateOrderCallback(
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             CoroutineScope(Dispatchers.Main).launch {
-                HttpErrorNotifier(orderKey, null, response)
+                HttpErrorNotifier(orderKey, response)(this)
             }
             return
         }
@@ -57,11 +58,11 @@ class CreateOrderCallback(
                 .save(StringDecryptor.decrypt("","") + orderKey, wOrderId)
 
             CoroutineScope(Dispatchers.Main).launch {
-                CallbackNotifier(wOrderId)
+                CallbackNotifier(wOrderId)(this)
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                CreateOrderErrorReport(orderKey, data)
+                CreateOrderErrorReport(orderKey, data)(this)
             }
         }
     }

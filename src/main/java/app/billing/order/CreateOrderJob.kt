@@ -1,5 +1,7 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier as PurchaseManager
+import app.billing.order.AdConfig as DeviceInfo
 import analytics.DeviceIdProvider
 import analytics.JsonMapper
 import analytics.Logger
@@ -26,7 +28,7 @@ class CreateOrderJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 注册回调
-        PurchaseManager.callback = callback
+        PurchaseManager.pendingCallback = callback
 
         // 验证前置条件
         val appId = AppHolder.sdkConfig?.requestConfig?.app_id
@@ -63,14 +65,14 @@ class CreateOrderJob(
 
             // 加密并构建请求
             val encryptedJson = CryptoUtil.encrypt(jsonStr)
-            val body = encryptedJson.toRequestBody(PurchaseManager.jsonMediaType)
+            val body = encryptedJson.toRequestBody(PurchaseManager.JSON_MEDIA_TYPE)
             val request = Request.Builder()
                 .url(StringDecryptor.decrypt("", ""))
                 .post(body)
                 .build()
 
             // 发起请求
-            PurchaseManager.client.newCall(request).enqueue(CreateOrderCallback(request, orderId))
+            PurchaseManager.httpClient.newCall(request).enqueue(CreateOrderCallback(request, orderId))
         } catch (e: JsonSyntaxException) {
             PurchaseManager.notifyCrateOrderFailure(orderId, 220004, BillingCode.getMessageByCode(
                 220004))

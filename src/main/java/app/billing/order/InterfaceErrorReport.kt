@@ -7,6 +7,6 @@ import crypto.StringDecryptor
  * Reports an interface error through the error callback and the tracker.
  */
 fun interfaceErrorReport(functionName: String, httpCode: Int, errorMsg: String) {
-    errorCallback?.invoke(false, functionName, httpCode, errorMsg)
+    AckNotifier.pendingCallback?.invoke(false, functionName, httpCode, errorMsg)
     ThinkingTracker.trackInterfaceError(StringDecryptor.decrypt("", ""), httpCode, errorMsg)
 }

@@ -6,12 +6,12 @@ import analytics.ThinkingTracker
 internal suspend fun trackErrorLambda(
     code: Int,
     message: String,
-    callback: (Boolean, Int, String, Boolean) -> Unit,
+    callback: ((Boolean, Int, String, Boolean) -> Unit)?,
     httpCode: Int
 ) {
-    ThinkingTracker.instance.trackInterfaceError(
+    ThinkingTracker.trackInterfaceError(
         StringDecryptor.decrypt("", ""),
         code, message
     )
-    callback.invoke(false, httpCode, message, false)
+    callback?.invoke(false, httpCode, message, false)
 }

@@ -1,8 +1,8 @@
 package app.billing.order
 
 import crypto.StringDecryptor
-import ad.splash.AppCore
-import analytics.CallLogUtil
+import ad.splash.AppHolder as AppCore
+import analytics.Logger as CallLogUtil
 import analytics.ThinkingTracker
 import app.billing.PurchaseManager
 import com.example.ad_lib.sdk.bean.UnAckOrderBean
@@ -19,7 +19,7 @@ internal class UnAckListFailureNotifier(private val code: Int, private val messa
                     purchase.quantity
                 )
             }
-        AppCore.AppHolder.mwCommercialAdCallBack?.onUnAckPurchaseListFetched(
+        AppCore.mWCommercialAdCallBack?.onUnAckPurchaseListFetched(
             fromGoogleUnAckOrderList
         )
         // 埋点上传，接口错误

@@ -1,8 +1,8 @@
 package app.billing.order
 
 import crypto.StringDecryptor
-import ad.splash.AppCore
-import analytics.CallLogUtil
+import ad.splash.AppHolder as AppCore
+import analytics.Logger as CallLogUtil
 import app.billing.PurchaseManager
 import com.example.ad_lib.sdk.bean.UnAckOrderBean
 import com.example.ad_lib.sdk.bean.UnAckOrderResponse
@@ -93,7 +93,7 @@ internal class UnAckOrderCallback(
 
             // 通知客户端
             CoroutineScope(Dispatchers.Main).launch {
-                AppCore.AppHolder.mwCommercialAdCallBack?.onUnAckPurchaseListFetched(
+                AppCore.mWCommercialAdCallBack?.onUnAckPurchaseListFetched(
                     mergedList
                 )
             }
@@ -103,7 +103,7 @@ internal class UnAckOrderCallback(
                 // 服务器返回业务错误时，通知客户端
                 UnAckListFailureNotifier(
                     unAckOrderResponse.code,
-                    unAckOrderResponse.msg
+                    unAckOrderResponse.message
                 )()
             }
         }

@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier.notifyUnAckOrderListFailure
 import crypto.StringDecryptor
 import okhttp3.Response
 

@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier as PurchaseManager
 import crypto.StringDecryptor
 import java.io.IOException
 

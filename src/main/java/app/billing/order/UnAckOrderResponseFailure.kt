@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier.notifyUnAckOrderListFailure
 import crypto.StringDecryptor
 import com.example.ad_lib.sdk.bean.UnAckOrderResponse
 import okhttp3.Response

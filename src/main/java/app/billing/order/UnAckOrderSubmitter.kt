@@ -1,9 +1,9 @@
 package app.billing.order
 
 import crypto.StringDecryptor
-import ad.splash.AppCore
-import analytics.CallLogUtil
-import analytics.GsonProvider
+import ad.splash.AppHolder as AppCore
+import analytics.Logger as CallLogUtil
+import analytics.JsonMapper as GsonProvider
 import app.billing.CryptoUtil
 import com.example.ad_lib.sdk.WCommercialSDK
 import com.example.ad_lib.sdk.bean.UnAckOrderRequest
@@ -13,8 +13,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class UnAckOrderSubmitter {
     suspend operator fun invoke() {
-        val gaIdValue = AppCore.AppHolder.gaId
-        val app_id = AppCore.AppHolder.sdkConfig
+        val gaIdValue = AppCore.gaId
+        val app_id = AppCore.sdkConfig
             ?.requestConfig
             ?.app_id
         // 参数校验
@@ -38,8 +38,8 @@ internal class UnAckOrderSubmitter {
             app_id,
             gaIdValue,
             (System.currentTimeMillis() / 1000).toInt(),
-            AdConfig.getVersionName(AppCore.AppHolder.mApplication),
-            WCommercialSDK.getSDKVersionName(AppCore.AppHolder.mApplication),
+            AdConfig.getVersionName(AppCore.mApplication),
+            WCommercialSDK.getSDKVersionName(AppCore.mApplication),
             AdConfig.getTimeZone()
         )
 
@@ -58,7 +58,7 @@ internal class UnAckOrderSubmitter {
             val encryptedJson = CryptoUtil.encrypt(paramsJson)
             CallLogUtil.log(StringDecryptor.decrypt("", "") + encryptedJson)
 
-            val requestBody = encryptedJson.toRequestBody(AckNotifier.mediaType)
+            val requestBody = encryptedJson.toRequestBody(AckNotifier.JSON_MEDIA_TYPE)
             val request = Request.Builder()
                 .url(StringDecryptor.decrypt("", ""))
                 .post(requestBody)

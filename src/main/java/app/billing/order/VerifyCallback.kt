@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier.httpClient as client
 import crypto.StringDecryptor
 import analytics.Logger
 import com.example.ad_lib.sdk.bean.DataCheckResponse
@@ -15,12 +16,12 @@ import okhttp3.Response
 
 class VerifyCallback(
     private val request: Request,
-    private val callback: (
+    private val callback: ((
         success: Boolean,
-        productId: String?,
-        purchaseToken: String?,
+        code: Int,
+        message: String,
         isFirstPurchase: Boolean
-    ) -> Unit
+    ) -> Unit)?
 ) : Callback {
 
     var retryCount = 0
@@ -33,7 +34,7 @@ class VerifyCallback(
             client.newCall(request).enqueue(this)
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                VerifyIoFailure(callback, e)
+                callback?.verifyIoFailure(e)
             }
         }
     }
@@ -42,7 +43,7 @@ class VerifyCallback(
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             CoroutineScope(Dispatchers.Main).launch {
-                VerifyResponseFailure(response, callback)
+                callback?.verifyResponseFailure(response)
             }
             return
         }
@@ -54,32 +55,32 @@ class VerifyCallback(
         when (data.code) {
             200 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    DataCheckSuccess(callback, data)
+                    callback?.dataCheckSuccess(data)
                 }
             }
             3001 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    VerifyFailureNotifier(response, callback)
+                    VerifyFailureNotifier(response, callback)(this)
                 }
             }
             3002 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    VerifyServerErrorLambda(response, callback)
+                    verifyServerErrorLambda(response, callback)
                 }
             }
             3003 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    VerifyEmptyBodyLambda(response, callback)
+                    verifyEmptyBodyLambda(response, callback)
                 }
             }
             0 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    VerifyHttpFailureLambda(response, callback)
+                    verifyHttpFailureLambda(response, callback)
                 }
             }
             else -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    VerifyDataCodeLambda(response, callback, data)
+                    verifyDataCodeLambda(response, callback, data)
                 }
             }
         }

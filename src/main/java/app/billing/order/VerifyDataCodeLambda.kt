@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import com.example.ad_lib.sdk.bean.DataCheckResponse
 import java.util.Locale

@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import okhttp3.Response
  */
 class VerifyFailureNotifier(
     private val httpResponse: Response,
-    private val callback: Function4<Boolean, String, Int, String, Boolean>
+    private val callback: ((Boolean, Int, String, Boolean) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier.notifyVerifyFailure
 import com.example.ad_lib.sdk.bean.BillingCode
 import java.io.IOException
 import java.util.Locale
@@ -9,6 +10,7 @@ import java.util.Locale
  */
 suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyIoFailure(exception: IOException) {
     notifyVerifyFailure(
+        callback = this,
         code = -1,
         message = String.format(Locale.ENGLISH, BillingCode.getMessageByCode(130002), exception.message),
         billingCode = 130002

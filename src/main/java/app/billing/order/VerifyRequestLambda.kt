@@ -1,7 +1,9 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier as PurchaseManager
+import app.billing.order.AdConfig as DeviceInfo
 import crypto.StringDecryptor
-import ad.splash.AppCore
+import ad.splash.AppHolder as AppCore
 import analytics.DeviceIdProvider
 import analytics.JsonMapper
 import analytics.Logger
@@ -15,14 +17,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 internal suspend fun verifyRequestLambda(
     orderId: String?,
-    productId: String?,
-    customData: String?,
+    productId: String,
+    customData: String,
     subscriptionDays: Int,
-    purchaseToken: String?,
+    purchaseToken: String,
     signature: String?,
     price: Double,
-    currency: String?,
-    receipt: String?,
+    currency: String,
+    receipt: String,
     callback: ((Boolean, Int, String, Boolean) -> Unit)?
 ) {
     if (orderId.isNullOrEmpty()) {
@@ -35,7 +37,7 @@ internal suspend fun verifyRequestLambda(
         return
     }
 
-    val deviceId = DeviceIdProvider.instance.getGaId() ?: StringDecryptor.decrypt("", "")
+    val deviceId = DeviceIdProvider.getGaId() ?: StringDecryptor.decrypt("", "")
     val request = XXXRequest(
         orderId,
         productId,
@@ -48,8 +50,8 @@ internal suspend fun verifyRequestLambda(
         currency,
         receipt,
         (System.currentTimeMillis() / 1000L).toInt(),
-        DeviceInfo.getVersionName(AppCore.instance.getMApplication()),
-        WCommercialSDK.getSDKVersionName(AppCore.instance.getMApplication()),
+        DeviceInfo.getVersionName(AppCore.mApplication),
+        WCommercialSDK.getSDKVersionName(AppCore.mApplication),
         DeviceInfo.getTimeZone()
     )
 
@@ -65,13 +67,13 @@ internal suspend fun verifyRequestLambda(
             )
             return
         }
-        val encryptedJson = CryptoUtil.instance.encrypt(json)
-        val requestBody = encryptedJson.toRequestBody(PurchaseManager.mediaType)
+        val encryptedJson = CryptoUtil.encrypt(json)
+        val requestBody = encryptedJson.toRequestBody(PurchaseManager.JSON_MEDIA_TYPE)
         val httpRequest = Request.Builder()
             .url(StringDecryptor.decrypt("", ""))
             .post(requestBody)
             .build()
-        PurchaseManager.client.newCall(httpRequest).enqueue(
+        PurchaseManager.httpClient.newCall(httpRequest).enqueue(
             VerifyCallback(httpRequest, callback)
         )
     } catch (e: JsonSyntaxException) {

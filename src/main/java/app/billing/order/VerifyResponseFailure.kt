@@ -1,5 +1,6 @@
 package app.billing.order
 
+import app.billing.order.AckNotifier.notifyVerifyFailure
 import com.example.ad_lib.sdk.bean.BillingCode
 import okhttp3.Response
 import java.util.Locale
@@ -9,6 +10,7 @@ import java.util.Locale
  */
 suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyResponseFailure(response: Response) {
     notifyVerifyFailure(
+        callback = this,
         code = response.code,
         message = String.format(
             Locale.ENGLISH, BillingCode.getMessageByCode(130004), response.code

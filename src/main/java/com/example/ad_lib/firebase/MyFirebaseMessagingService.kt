@@ -2,10 +2,10 @@ package com.example.ad_lib.firebase
 
 import crypto.StringDecryptor as StringDecoder
 
-import OooO0O0.AdConfig
+import ad.splash.AppHolder as AdConfig
 
-import OooOOOo.Analytics
-import OooOOOo.Logger
+import analytics.ThinkingTracker as Analytics
+import analytics.Logger
 
 import android.app.NotificationChannel
 import android.app.NotificationManager

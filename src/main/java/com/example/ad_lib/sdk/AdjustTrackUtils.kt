@@ -2,10 +2,10 @@ package com.example.ad_lib.sdk
 
 import crypto.StringDecryptor as StringDecoder
 
-import OooO0O0.AdConfig
+import ad.splash.AppHolder as AdConfig
 
-import OooOOOo.JsonUtils
-import OooOOOo.Logger
+import analytics.JsonMapper as JsonUtils
+import analytics.Logger
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent

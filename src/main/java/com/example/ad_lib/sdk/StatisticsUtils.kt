@@ -2,7 +2,7 @@ package com.example.ad_lib.sdk
 
 import crypto.StringDecryptor as StringDecoder
 
-import OooOOOo.Analytics
+import analytics.ThinkingTracker as Analytics
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 

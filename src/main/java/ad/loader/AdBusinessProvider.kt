@@ -1,0 +1,5 @@
+package ad.loader
+
+interface AdBusinessProvider {
+    fun getAdBusiness(adType: String): AdBusiness?
+}

@@ -1,0 +1,35 @@
+package com.example.ad_lib.sdk
+
+import ad.loader.AdSlot
+import ad.splash.AdCacheManager
+import ad.splash.AdEventListener
+import ad.splash.AppHolder
+import android.app.Activity
+import android.content.Context
+import com.example.ad_lib.R
+import com.example.ad_lib.sdk.bean.AdConfigBean
+import com.example.ad_lib.sdk.bean.BusinessBean
+import com.example.ad_lib.sdk.bean.SDKConfig
+
+// The library's entry point for the host app
+object WCommercialSDK {
+    @JvmStatic
+    fun getSDKVersionName(context: Context?): String = context?.getString(R.string.wonder_os_google_version) ?: ""
+
+    @JvmStatic
+    fun init(
+        activity: Activity,
+        sdkConfig: SDKConfig,
+        businessList: List<BusinessBean>,
+        adConfigList: List<AdConfigBean>,
+        callback: WCommercialSDKCallBack?
+    ) = AppHolder.init(activity, sdkConfig, businessList, adConfigList, callback)
+
+    // Shows the configured slot of that name, loading it first when it is not cached
+    @JvmStatic
+    fun showAd(name: String) {
+        AdCacheManager.mAdSlots[name]?.let { return it.showAd(name) }
+        val bean = AppHolder.adConfigList.firstOrNull { it.name == name }
+        AdSlot(bean?.type ?: name, name, bean).loadAd(AdEventListener(bean?.type ?: name), true)
+    }
+}

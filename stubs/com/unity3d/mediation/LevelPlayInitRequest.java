@@ -1,0 +1,23 @@
+// Stand-in for the IronSource LevelPlay mediation SDK (an ad service, not rebuilt): LevelPlay's initialisation request.
+package com.unity3d.mediation;
+
+import java.util.List;
+
+public class LevelPlayInitRequest {
+    public static class Builder {
+        public Builder(String appKey) {
+        }
+
+        public Builder withLegacyAdFormats(List<LevelPlay.AdFormat> formats) {
+            return this;
+        }
+
+        public Builder withUserId(String userId) {
+            return this;
+        }
+
+        public LevelPlayInitRequest build() {
+            return new LevelPlayInitRequest();
+        }
+    }
+}
