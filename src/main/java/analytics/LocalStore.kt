@@ -21,13 +21,14 @@ object LocalStore {
     private val prefs: SharedPreferences
         get() = AppHolder.mApplication.getSharedPreferences("wsdk_local_store", Context.MODE_PRIVATE)
 
-    fun getInt(key: String, def: Int): Int = prefs.getInt(key, def)
+    // A value stored under the key with another type reads as the default
+    fun getInt(key: String, def: Int): Int = prefs.all[key] as? Int ?: def
 
-    fun getString(key: String, def: String): String = prefs.getString(key, def) ?: def
+    fun getString(key: String, def: String): String = prefs.all[key] as? String ?: def
 
-    fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
+    fun getBoolean(key: String, def: Boolean): Boolean = prefs.all[key] as? Boolean ?: def
 
-    fun getFloat(key: String, def: Float): Float = prefs.getFloat(key, def)
+    fun getFloat(key: String, def: Float): Float = prefs.all[key] as? Float ?: def
 
     fun save(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 

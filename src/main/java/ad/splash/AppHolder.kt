@@ -70,7 +70,11 @@ object AppHolder {
         isApplicationInitialized = true
         DeviceIdProvider.getAdvertisingIdInfoAsyn(mApplication)
         ThinkingTracker.initThinkingAnalyticsSDK(activity, sdkConfig.thConfig)
-        NetworkMonitor.startListeningNetwork()
+        try {
+            NetworkMonitor.startListeningNetwork()
+        } catch (e: Exception) {
+            Logger.logE(e.toString())
+        }
         SplashAdManager.registerActivityLifecycleCallbacks()
         PurchaseManager.initConfig(mApplication, sdkConfig.gpConfig)
         try {

@@ -1,0 +1,20 @@
+// Stand-in for the Kotlin extensions of Firebase Analytics (see FirebaseAnalytics.kt for why).
+package com.google.firebase.analytics.ktx
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.instance
+
+class ParametersBuilder {
+    val bundle = Bundle()
+
+    fun param(key: String, value: Double) = bundle.putDouble(key, value)
+
+    fun param(key: String, value: String) = bundle.putString(key, value)
+}
+
+fun FirebaseAnalytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) =
+    logEvent(name, ParametersBuilder().apply(block).bundle)
