@@ -105,7 +105,7 @@ class LevelPlayBannerAdController : AdProvider2() {
         contentFrame: ViewGroup,
         adLoader: LevelPlayBannerAdController
     ) {
-        for (child in contentFrame.children) {
+        for (child in contentFrame.children.toList()) {
             if (child is IronSourceBannerLayout) {
                 if (child.isShown) {
                     contentFrame.removeView(child)

@@ -61,7 +61,7 @@ class LevelPlayNativeAdLoader : NativeAdPlatformBase(), DefaultLifecycleObserver
         closedByUser: Boolean,
         callback: ((Boolean) -> Boolean)?
     ) {
-        for (child in contentFrame.children) {
+        for (child in contentFrame.children.toList()) {
             if (child is NativeAdLayout && child.isShown) {
                 contentFrame.removeView(child)
                 adLoader.destroy()

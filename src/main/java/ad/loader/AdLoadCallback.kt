@@ -85,7 +85,7 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
 
         slot.adObject?.reLoadAd()
 
-        listener?.onShowFailed(placement = slot.placement)
+        listener?.onShowFailed(code, msg, slot.placement)
     }
 
     override fun onShow(placement: String?) {
