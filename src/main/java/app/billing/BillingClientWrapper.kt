@@ -103,11 +103,8 @@ class BillingClientWrapper(private val application: Application) {
         }
     }
 
-    fun reQueryProductDetails() {
-        if (consumableIds.isNotEmpty() || nonConsumableIds.isNotEmpty())
-            queryProducts(BillingClient.ProductType.INAPP, ArrayList(consumableIds + nonConsumableIds))
-        if (subscriptionIds.isNotEmpty()) queryProducts(BillingClient.ProductType.SUBS, subscriptionIds)
-    }
+    // The setup listener queries the products once the connection stands
+    fun reQueryProductDetails() = startConnection()
 
     fun purchase(activity: Activity, productId: String) = startOrder(activity, productId, ProductType.INAPP.ordinal)
 

@@ -209,7 +209,7 @@ object PurchaseManager {
     }
 
     fun acknowledgePurchase(productId: String) {
-        mSuccessPurchasesMap.remove(productId)
+        mSuccessPurchasesMap.values.removeIf { it.product == productId }
     }
 
     fun getProductList(): List<ProductInfo> {
