@@ -16,6 +16,7 @@ import app.billing.order.AdConfig as RemoteConfig
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import com.example.ad_lib.R
 import com.example.ad_lib.RecordingHost
+import com.example.ad_lib.hostActivity
 import com.example.ad_lib.sampleConfig
 import com.example.ad_lib.sdk.WCommercialSDK
 import com.example.ad_lib.sdk.bean.AdConfigBean
@@ -47,11 +48,7 @@ class AdsTest {
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppHolder.mApplication = activity.application
-        AppHolder.activityRef = WeakReference(activity)
-        AppHolder.sdkConfig = sampleConfig()
-        AppHolder.mWCommercialAdCallBack = host
+        activity = hostActivity(host)
         AppHolder.isRemoveAd = false
         ThinkingTracker.initThinkingAnalyticsSDK(activity, AppHolder.sdkConfig!!.thConfig)
         ta = ThinkingTracker.getInstance()!!

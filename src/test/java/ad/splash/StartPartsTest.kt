@@ -11,6 +11,7 @@ import app.consent.ConsentManager
 import app.net.NetworkMonitor
 import app.net.NetworkRestoreCallback
 import com.example.ad_lib.R
+import com.example.ad_lib.hostActivity
 import com.example.ad_lib.sdk.WCommercialSDK
 import com.example.ad_lib.sdk.bean.WCallback
 import com.facebook.ads.AdSettings
@@ -37,10 +38,8 @@ class StartPartsTest {
     private lateinit var activity: Activity
 
     @Before
-    fun hostActivity() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppHolder.mApplication = activity.application
-        AppHolder.activityRef = java.lang.ref.WeakReference(activity)
+    fun start() {
+        activity = hostActivity(null)
         AppHolder.businessList = emptyList()
     }
 

@@ -9,6 +9,7 @@ import app.billing.order.UnAckOrderCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.example.ad_lib.RecordingHost
+import com.example.ad_lib.hostActivity
 import com.example.ad_lib.sampleConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,11 +36,7 @@ class BillingTest {
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppHolder.mApplication = activity.application
-        AppHolder.activityRef = java.lang.ref.WeakReference(activity)
-        AppHolder.sdkConfig = sampleConfig()
-        AppHolder.mWCommercialAdCallBack = host
+        activity = hostActivity(host)
     }
 
     private fun startBilling() {

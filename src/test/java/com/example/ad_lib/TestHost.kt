@@ -1,6 +1,10 @@
 package com.example.ad_lib
 
+import ad.splash.AppHolder
+import android.app.Activity
 import com.example.ad_lib.sdk.WCommercialSDKCallBack
+import org.robolectric.Robolectric
+import java.lang.ref.WeakReference
 import com.example.ad_lib.sdk.bean.AjConfig
 import com.example.ad_lib.sdk.bean.FaceBookInfo
 import com.example.ad_lib.sdk.bean.GpConfig
@@ -25,6 +29,16 @@ fun sampleConfig() = SDKConfig(
     null,
     null
 )
+
+// A host activity whose app has handed the library its configuration and callback, as init does
+fun hostActivity(host: WCommercialSDKCallBack?): Activity {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    AppHolder.mApplication = activity.application
+    AppHolder.activityRef = WeakReference(activity)
+    AppHolder.sdkConfig = sampleConfig()
+    AppHolder.mWCommercialAdCallBack = host
+    return activity
+}
 
 // A host callback that writes down what it hears
 class RecordingHost : WCommercialSDKCallBack {

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.os.Looper
 import app.review.ReviewHelper
 import com.example.ad_lib.RecordingHost
+import com.example.ad_lib.hostActivity
 import com.example.ad_lib.sampleConfig
 import com.example.ad_lib.sdk.enums.ShareMethod
 import com.google.firebase.messaging.RemoteMessage
@@ -26,11 +27,7 @@ class ServicesTest {
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppHolder.mApplication = activity.application
-        AppHolder.activityRef = java.lang.ref.WeakReference(activity)
-        AppHolder.sdkConfig = sampleConfig()
-        AppHolder.mWCommercialAdCallBack = host
+        activity = hostActivity(host)
         ThinkingTracker.initThinkingAnalyticsSDK(activity, AppHolder.sdkConfig!!.thConfig)
     }
 
