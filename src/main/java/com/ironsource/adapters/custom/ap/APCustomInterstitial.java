@@ -7,7 +7,7 @@ import com.ralsavex.sdk.ad.interstitial.APAdInterstitial;
 import com.ralsavex.sdk.ad.listener.APAdInterstitialListener;
 import com.ralsavex.sdk.core.others.APAdError;
 import com.ironsource.adapters.custom.ap.utils.ADDataHandler;
-import com.ironsource.adapters.custom.ap.utils.ActivityHandler;
+import com.ralsavex.sdk.core.utils.ActivityHandler;
 import com.ironsource.mediationsdk.adunit.adapter.BaseInterstitial;
 import com.ironsource.mediationsdk.adunit.adapter.listener.InterstitialAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;

@@ -7,7 +7,7 @@ import com.ralsavex.sdk.ad.listener.APAdRewardVideoListener;
 import com.ralsavex.sdk.ad.video.APAdRewardVideo;
 import com.ralsavex.sdk.core.others.APAdError;
 import com.ironsource.adapters.custom.ap.utils.ADDataHandler;
-import com.ironsource.adapters.custom.ap.utils.ActivityHandler;
+import com.ralsavex.sdk.core.utils.ActivityHandler;
 import com.ironsource.mediationsdk.adunit.adapter.BaseRewardedVideo;
 import com.ironsource.mediationsdk.adunit.adapter.listener.RewardedVideoAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.ralsavex.sdk.ad.listener.APAdBannerViewListener;
 import com.ralsavex.sdk.core.APCore;
-import com.ralsavex.sdk.core.utils.EnvironmentCheck;
+import com.ralsavex.sdk.core.utils.EnvCheckUtils;
 import com.ralsavex.sdk.core.utils.IdentifierGetter;
 import com.ralsavex.sdk.core.utils.LogUtils;
 import com.ralsavex.sdk.others.codec.StringDecoder;
@@ -29,7 +29,7 @@ public class APAdBannerView extends RelativeLayout {
     public APAdBannerView(String placementId, APAdBannerSize bannerSize, APAdBannerViewListener listener) {
         super(APCore.getContext());
         this.listener = listener;
-        if (!EnvironmentCheck.isRestricted()) {
+        if (!EnvCheckUtils.isRestricted()) {
             LayoutInflater layoutInflater = LayoutInflater.from(APCore.getContext());
             View bndView = layoutInflater.inflate(IdentifierGetter.getLayoutIdentifier(APCore.getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{})), this);

@@ -233,7 +233,7 @@ public class APADDebugRunActivity extends Activity {
         activity.disableShowButton();
         activity.disableLoadButton();
         activity.appendLog(StringDecoder.decode(new byte[]{  },
-                new byte[]{  }) + activity.slotData.id);
+                new byte[]{  }) + activity.slotData.slotName);
         String slotType = activity.slotData.slotType;
         // Map the slot type to a branch index; -1 means no match
         int index;
@@ -280,19 +280,19 @@ public class APADDebugRunActivity extends Activity {
         switch (index) {
             case 0: {
                 activity.adContainer.setVisibility(View.GONE);
-                APAdSplash splash = new APAdSplash(activity.slotData.id, new APADDebugRunActivity$3(activity));
+                APAdSplash splash = new APAdSplash(activity.slotData.slotName, new APADDebugRunActivity$3(activity));
                 splash.loadAndPresentWithViewContainer(activity.splashContainer);
                 activity.currentAd = splash;
                 break;
             }
             case 1: {
-                APAdInterstitial interstitial = new APAdInterstitial(activity.slotData.id, new APADDebugRunActivity$5(activity));
+                APAdInterstitial interstitial = new APAdInterstitial(activity.slotData.slotName, new APADDebugRunActivity$5(activity));
                 interstitial.load();
                 activity.currentAd = interstitial;
                 break;
             }
             case 2: {
-                APAdBannerView bannerView = new APAdBannerView(activity.slotData.id, APAdBannerSize.APAdBannerSize728x90,
+                APAdBannerView bannerView = new APAdBannerView(activity.slotData.slotName, APAdBannerSize.APAdBannerSize728x90,
                         new APADDebugRunActivity$4(activity));
                 bannerView.setImageAcceptedSize(380, 90);
                 bannerView.setRefreshTimer(20);
@@ -302,14 +302,14 @@ public class APADDebugRunActivity extends Activity {
                 break;
             }
             case 3: {
-                APAdRewardVideo rewardVideoAd = new APAdRewardVideo(activity.slotData.id, new APADDebugRunActivity$2(activity));
+                APAdRewardVideo rewardVideoAd = new APAdRewardVideo(activity.slotData.slotName, new APADDebugRunActivity$2(activity));
                 rewardVideoAd.load();
                 activity.currentAd = rewardVideoAd;
                 activity.disableShowButton();
                 break;
             }
             case 4: {
-                APAdNative ad = new APAdNative(activity.slotData.id, new APADDebugRunActivity$6(activity));
+                APAdNative ad = new APAdNative(activity.slotData.slotName, new APADDebugRunActivity$6(activity));
                 ad.load();
                 activity.currentAd = ad;
                 break;

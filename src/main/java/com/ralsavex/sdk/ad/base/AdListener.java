@@ -1,0 +1,5 @@
+package com.ralsavex.sdk.ad.base;
+
+// What a network wrapper reports to
+public interface AdListener {
+}

@@ -1,0 +1,6 @@
+package com.ralsavex.sdk.ad.base.nativ;
+
+import com.ralsavex.sdk.ad.base.AdListener;
+
+public interface NativeAd extends AdListener {
+}

@@ -1,0 +1,5 @@
+package com.ralsavex.sdk.ad.nativ;
+
+public interface NativeAdCallback {
+    void onClick();
+}

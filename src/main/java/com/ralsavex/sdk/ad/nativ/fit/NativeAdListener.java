@@ -1,0 +1,4 @@
+package com.ralsavex.sdk.ad.nativ.fit;
+
+public interface NativeAdListener {
+}
