@@ -38,6 +38,14 @@ class ComponentsTest {
         assertFalse(apk.exists())
     }
 
+    // The debug schemes are hidden, so the overlay scheme is the blank one; without the overlay permission it asks for it
+    @Test
+    fun debugBroadcastWithoutOverlayPermissionSaysSo() {
+        com.ralsavex.sdk.debug.receiver.DebugReceiver()
+            .onReceive(app, Intent().setData(Uri.Builder().scheme("").authority("slots").build()))
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount())
+    }
+
     @Test
     fun providerServesApkFiles() {
         val info = app.packageManager.resolveContentProvider("com.example.ad_lib.ap.fileprovider", PackageManager.GET_META_DATA)
