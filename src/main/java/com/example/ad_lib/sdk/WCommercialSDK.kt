@@ -25,10 +25,13 @@ object WCommercialSDK {
         callback: WCommercialSDKCallBack?
     ) = AppHolder.init(activity, sdkConfig, businessList, adConfigList, callback)
 
-    // Shows the configured slot of that name, loading it first when it is not cached
+    // Shows the configured slot of that name; while a preloaded slot is still loading, the loading dialog is up
     @JvmStatic
     fun showAd(name: String) {
-        AdCacheManager.mAdSlots[name]?.let { return it.showAd(name) }
+        AdCacheManager.mAdSlots[name]?.let { slot ->
+            if (!slot.isReady()) AppHolder.showLoadingDialog()
+            return slot.showAd(name)
+        }
         val bean = AppHolder.adConfigList.firstOrNull { it.name == name }
         AdSlot(bean?.type ?: name, name, bean).loadAd(AdEventListener(bean?.type ?: name), true)
     }

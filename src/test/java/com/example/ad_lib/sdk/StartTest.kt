@@ -34,5 +34,10 @@ class StartTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals(1, host.calls.count { it.startsWith("onAdjustCallBack") })
+
+        // A slot that is not configured has no platform and answers 999999; the blank (hidden) placement name
+        // takes it to the host's first callback
+        WCommercialSDK.showAd("")
+        assertTrue(host.calls.contains("onBannerShowFail"))
     }
 }

@@ -24,10 +24,6 @@ public class APIBaseAD {
         return ads.get(referer);
     }
 
-    static void register(String key, APIBaseAD ad) {
-        ads.put(key, ad);
-    }
-
     private void track(String event, Object detail) {
         Log.i("APIBaseAD", key + " " + event + " " + detail);
     }
