@@ -19,6 +19,7 @@ import com.example.ad_lib.sdk.WLogListener
 import com.example.ad_lib.sdk.bean.AdConfigBean
 import com.example.ad_lib.sdk.bean.BusinessBean
 import com.example.ad_lib.sdk.bean.SDKConfig
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import dialog.LoadingDialog
 import java.lang.ref.WeakReference
@@ -68,6 +69,7 @@ object AppHolder {
         this.adConfigList = adConfigList
         mWCommercialAdCallBack = callback
         isApplicationInitialized = true
+        if (FacebookSdk.isInitialized()) mFacebookAppEventsLogger = AppEventsLogger.newLogger(mApplication)
         DeviceIdProvider.getAdvertisingIdInfoAsyn(mApplication)
         ThinkingTracker.initThinkingAnalyticsSDK(activity, sdkConfig.thConfig)
         try {
