@@ -219,6 +219,8 @@ class AdsTest {
         AppHolder.isRemoveAd = false
         SplashAdManager.decideSplashShow()
         idle()
-        assertTrue(host.calls.toString(), host.calls.isNotEmpty())
+        // the scene names are hidden, so the shown app-open ad reports as the first scene's (rewarded) callbacks
+        assertEquals(listOf("onRewardVideoShow", "onRewardVideoFinish"), host.calls)
+        assertEquals(1, analytics.LocalStore.getInt(analytics.LocalStore.KEY_SPLASH_SHOW_COUNT, 0))
     }
 }
