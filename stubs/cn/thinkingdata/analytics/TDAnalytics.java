@@ -1,5 +1,5 @@
 // Stand-in for the ThinkingData SDK's entry point (the SDK is not served by the registry): keeps one instance per
-// app id, the login id and the switches it is given; nothing is sent.
+// app id; nothing is sent.
 package cn.thinkingdata.analytics;
 
 import org.json.JSONObject;
@@ -15,10 +15,6 @@ public class TDAnalytics {
 
     public static final Map<String, ThinkingAnalyticsSDK> sInstances = new HashMap<>();
     private static final String distinctId = UUID.randomUUID().toString();
-    public static String loginId;
-    public static boolean logEnabled;
-    public static int autoTrackType;
-    public static TDDynamicSuperPropertiesHandler dynamicSuperPropertiesHandler;
 
     public static void init(TDConfig config) {
         if (!sInstances.containsKey(config.getName())) {
@@ -34,18 +30,14 @@ public class TDAnalytics {
     }
 
     public static void setDynamicSuperProperties(TDDynamicSuperPropertiesHandler handler) {
-        dynamicSuperPropertiesHandler = handler;
     }
 
     public static void enableLog(boolean enable) {
-        logEnabled = enable;
     }
 
     public static void enableAutoTrack(int autoTrackType) {
-        TDAnalytics.autoTrackType = autoTrackType;
     }
 
     public static void login(String loginId) {
-        TDAnalytics.loginId = loginId;
     }
 }
