@@ -4,6 +4,7 @@ import ad.splash.AppHolder
 import analytics.ShareHelper
 import analytics.ThinkingTracker
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.review.ReviewHelper
 import com.example.ad_lib.RecordingHost
@@ -34,13 +35,14 @@ class ServicesTest {
     // The data key of the push id is hidden, so it is the blank key
     @Test
     fun pushWithDataTracksItsIdAndNewTokensReachTheHost() {
-        val service = MyFirebaseMessagingService()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         val ta = ThinkingTracker.getInstance()!!
         val before = ta.events.size
         service.onMessageReceived(RemoteMessage.Builder("sender").build())
         assertEquals(before, ta.events.size)
 
-        service.onMessageReceived(RemoteMessage.Builder("sender").addData("", "push-7").build())
+        // delivered as the system does
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "sender").putExtra("", "push-7"))
         assertEquals("push-7", ta.userProperties.last().getJSONArray("").getString(0))
         assertEquals("push-7", ta.eventProperties.last().getString(""))
 
