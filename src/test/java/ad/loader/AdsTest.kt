@@ -1,5 +1,6 @@
 package ad.loader
 
+import ad.splash.AdCacheManager
 import ad.splash.AdConfig
 import ad.splash.AdEventListener
 import ad.splash.AppHolder
@@ -11,6 +12,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import app.ads.audio.OdeeoPlatform
 import app.billing.order.AdConfig as RemoteConfig
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
@@ -27,8 +29,6 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,44 +138,40 @@ class AdsTest {
         assertEquals(listOf("fill", "show", "close true"), events.filter { it != "completed" })
     }
 
-    @Test
-    fun bannersShowAtTheConfiguredEdgeAndHide() {
-        AdConfig.mIsBannerNeedShow = true
-        AdConfig.bannerLocation = 0
-        val levelPlay = slotWith(LevelPlayAdapter.createBannerAd()!!, "")
-        levelPlay.showAd("")
-        idle()
-        assertNotNull((0 until content.childCount).map { content.getChildAt(it) }.firstOrNull { it is IronSourceBannerLayout })
-        AdConfig.mIsBannerNeedShow = false
-        levelPlay.adObject!!.hideBanner()
-        idle()
-        assertNull((0 until content.childCount).map { content.getChildAt(it) }.firstOrNull { it is IronSourceBannerLayout && it.isShown })
+    private fun shown(type: Class<*>) = content.children.any { type.isInstance(it) && it.isShown }
 
-        AdConfig.mAdmobBannerNeedShow = true
-        val admob = FirebaseAdBusiness.createBannerAd()!!
-        admob.load("admob-unit", null)
+    @Test
+    fun bannersShowThroughTheFacadeAndHide() {
+        AdCacheManager.mAdSlots["strip"] = slotWith(LevelPlayAdapter.createBannerAd()!!, "")
+        AdCacheManager.mAdSlots["admob_strip"] = slotWith(FirebaseAdBusiness.createBannerAd()!!, "")
+        WCommercialSDK.showBanner("strip")
+        WCommercialSDK.showBanner("admob_strip")
         idle()
-        admob.show("")
+        assertTrue(shown(IronSourceBannerLayout::class.java) && shown(AdView::class.java))
+        WCommercialSDK.hideBanner()
         idle()
-        assertTrue((0 until content.childCount).any { content.getChildAt(it) is AdView })
-        admob.hideBanner()
-        idle()
-        assertFalse((0 until content.childCount).any { content.getChildAt(it) is AdView })
+        assertFalse(shown(IronSourceBannerLayout::class.java) || shown(AdView::class.java))
     }
 
     @Test
-    fun nativeAdBindsItsLayoutAndReportsRemoval() {
-        AdConfig.mIsNeedShowNative = true
-        val slot = slotWith(LevelPlayAdapter.createNativeAd()!!, "")
-        ad.splash.AdCacheManager.mAdSlots["native"] = slot
-        slot.showAd("")
+    fun nativeAdBindsItsLayoutReloadsAndReportsRemoval() {
+        AdCacheManager.mAdSlots["native"] = slotWith(LevelPlayAdapter.createNativeAd()!!, "")
+        WCommercialSDK.showNative("native")
         idle()
-        val layout = (0 until content.childCount).map { content.getChildAt(it) }.first { it is NativeAdLayout }
+        val layout = content.children.first { it is NativeAdLayout }
         assertEquals("Native title", layout.findViewById<TextView>(R.id.ad_title).text.toString())
 
         layout.findViewById<android.widget.ImageView>(R.id.iv_ad_close).performClick()
         idle()
         assertTrue(host.calls.contains("onNativeRemoved"))
+        assertFalse(shown(NativeAdLayout::class.java))
+
+        WCommercialSDK.showNative("native")
+        idle()
+        assertTrue(shown(NativeAdLayout::class.java))
+        WCommercialSDK.hideNative()
+        idle()
+        assertFalse(shown(NativeAdLayout::class.java))
     }
 
     @Test
@@ -188,6 +184,8 @@ class AdsTest {
         }
         assertEquals(4, host.calls.count { it == "onInterstitialShow" })
         assertEquals(4, host.calls.count { it.startsWith("onAudioClose") })
+        // each paid audio show reaches ThinkingData; its hidden keys coincide, so its count stands over its revenue
+        assertTrue(ta.eventProperties.map { it.getInt("") }.containsAll(listOf(2, 3, 4)))
     }
 
     @Test

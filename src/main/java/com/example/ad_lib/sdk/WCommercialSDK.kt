@@ -2,6 +2,7 @@ package com.example.ad_lib.sdk
 
 import ad.loader.AdSlot
 import ad.splash.AdCacheManager
+import ad.splash.AdConfig
 import ad.splash.AdEventListener
 import ad.splash.AppHolder
 import android.app.Activity
@@ -35,4 +36,29 @@ object WCommercialSDK {
         val bean = AppHolder.adConfigList.firstOrNull { it.name == name }
         AdSlot(bean?.type ?: name, name, bean).loadAd(AdEventListener(bean?.type ?: name), true)
     }
+
+    // Banner and native slots show only while their flag is up
+    @JvmStatic
+    fun showBanner(name: String) {
+        AdConfig.mIsBannerNeedShow = true
+        AdConfig.mAdmobBannerNeedShow = true
+        showAd(name)
+    }
+
+    @JvmStatic
+    fun hideBanner() {
+        AdConfig.mIsBannerNeedShow = false
+        AdConfig.mAdmobBannerNeedShow = false
+        AdCacheManager.mAdSlots.values.forEach { it.adObject?.hideBanner() }
+    }
+
+    @JvmStatic
+    fun showNative(name: String) {
+        AdConfig.mIsNeedShowNative = true
+        showAd(name)
+    }
+
+    @JvmStatic
+    fun hideNative() = AdConfig.hideNative()
+
 }
