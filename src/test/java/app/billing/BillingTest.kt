@@ -1,8 +1,6 @@
 package app.billing
 
 import ad.splash.AppHolder
-import ad.splash.PurchaseAckTask
-import ad.splash.fetchUnAckOrdersAction
 import android.app.Activity
 import android.os.Looper
 import app.billing.order.UnAckOrderCallback
@@ -11,9 +9,7 @@ import com.android.billingclient.api.Purchase
 import com.example.ad_lib.RecordingHost
 import com.example.ad_lib.hostActivity
 import com.example.ad_lib.sampleConfig
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.example.ad_lib.sdk.WCommercialSDK
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
@@ -101,11 +97,11 @@ class BillingTest {
 
     @Test
     fun acknowledgementAndUnacknowledgedOrders() {
-        CoroutineScope(Dispatchers.IO).launch { PurchaseAckTask("tok-1") }
+        WCommercialSDK.ackPurchase("tok-1")
         waitFor { host.calls.any { it.startsWith("onAckPurchaseCallBack") } }
         assertTrue(host.calls.contains("onAckPurchaseCallBack false"))
 
-        CoroutineScope(Dispatchers.IO).launch { fetchUnAckOrdersAction() }
+        WCommercialSDK.fetchUnAckOrders()
         waitFor { host.calls.any { it.startsWith("onUnAckPurchaseListFetched") } }
         assertTrue(host.calls.contains("onUnAckPurchaseListFetched 0"))
 

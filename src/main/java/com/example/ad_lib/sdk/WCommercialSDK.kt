@@ -5,12 +5,17 @@ import ad.splash.AdCacheManager
 import ad.splash.AdConfig
 import ad.splash.AdEventListener
 import ad.splash.AppHolder
+import ad.splash.PurchaseAckTask
+import ad.splash.fetchUnAckOrdersAction
 import android.app.Activity
 import android.content.Context
 import com.example.ad_lib.R
 import com.example.ad_lib.sdk.bean.AdConfigBean
 import com.example.ad_lib.sdk.bean.BusinessBean
 import com.example.ad_lib.sdk.bean.SDKConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // The library's entry point for the host app
 object WCommercialSDK {
@@ -61,4 +66,14 @@ object WCommercialSDK {
     @JvmStatic
     fun hideNative() = AdConfig.hideNative()
 
+    // The order server's answers reach the host's onAckPurchaseCallBack and onUnAckPurchaseListFetched
+    @JvmStatic
+    fun ackPurchase(purchaseToken: String) {
+        CoroutineScope(Dispatchers.IO).launch { PurchaseAckTask(purchaseToken) }
+    }
+
+    @JvmStatic
+    fun fetchUnAckOrders() {
+        CoroutineScope(Dispatchers.IO).launch { fetchUnAckOrdersAction() }
+    }
 }
