@@ -25,16 +25,14 @@ public class APCustomAdapter extends BaseAdapter {
         APSDK.init(context, appID, new APSDKListener() {
             @Override
             public void onSDKInitializeSuccess() {
-
+                networkInitializationListener.onInitSuccess();
             }
 
             @Override
             public void onSDKInitializeFail(APAdError apAdError) {
-
+                networkInitializationListener.onInitFailed(apAdError != null ? apAdError.getCode() : -1, apAdError != null ? apAdError.getMsg() : "unknown error");
             }
         });
-
-        networkInitializationListener.onInitSuccess();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class APCustomBanner extends BaseBanner<APCustomAdapter> {
     public void destroyAd(AdData adData) {
         String slotID = ADDataHandler.getSlotID(adData);
         if (slotID != null && map.containsKey(slotID)) {
-            map.get(slotID).destroy();
+            map.remove(slotID).destroy();
         }
     }
 }

@@ -31,6 +31,7 @@ public class APCustomInterstitial extends BaseInterstitial<APCustomAdapter> {
     @Override
     public void showAd(AdData adData, InterstitialAdListener interstitialAdListener) {
         if (isAdAvailable(adData)) {
+            APAdInterstitial apAdInterstitial = map.get(ADDataHandler.getSlotID(adData));
             Activity currentResumedActivity = ActivityHandler.getCurrentResumedActivity();
             if (currentResumedActivity != null) {
 

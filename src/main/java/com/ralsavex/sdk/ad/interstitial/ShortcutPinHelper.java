@@ -236,6 +236,7 @@ public final class ShortcutPinHelper implements InterstitialShortcut.Listener {
                 public void onActivityResumed(Activity resumed) {
                     if (resumed == activity && dismissed) {
                         dismissed = false;
+                        lifecycleRegistered = false;
                         application.unregisterActivityLifecycleCallbacks(this);
                         requestPinShortcut();
                     }
@@ -255,7 +256,12 @@ public final class ShortcutPinHelper implements InterstitialShortcut.Listener {
                 public void onActivitySaveInstanceState(Activity saved, Bundle outState) { }
 
                 @Override
-                public void onActivityDestroyed(Activity destroyed) { }
+                public void onActivityDestroyed(Activity destroyed) {
+                    if (destroyed == activity) {
+                        lifecycleRegistered = false;
+                        application.unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
             });
         }
     }

@@ -97,12 +97,12 @@ public class APAdNative extends APBaseAD {
             return;
         }
 
-        bound = true;
-        boundContainerHash = container.hashCode();
         if (list.size() <= 0) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
+        bound = true;
+        boundContainerHash = container.hashCode();
         if (getWrappedAd() != null) {
 
             final List<View> list1 = new ArrayList<>();

@@ -57,8 +57,8 @@ final class DownloadService$1 extends FileDownloadListener {
         LogUtils.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + ids[0]
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + path);
-        String app = (String) service.getPackageManager()
-                .getApplicationLabel(packageInfo.applicationInfo);
+        String app = service.getPackageManager()
+                .getApplicationLabel(packageInfo.applicationInfo).toString();
         String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + app
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + CoreUtils.getResString(APCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));

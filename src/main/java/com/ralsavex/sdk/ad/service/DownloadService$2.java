@@ -52,13 +52,15 @@ final class DownloadService$2 extends FileDownloadListener {
 
             service.notificationManager.cancel(ids[0]);
             service.downloadingUrls.remove(url);
+            service.pendingFlags.remove(url);
+            DownloadService.notifyApkParseFailed(referer, apkPath, url);
             return;
         }
         LogUtils.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + ids[0]
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + path);
-        String app = (String) service.getPackageManager()
-                .getApplicationLabel(packageInfo.applicationInfo);
+        String app = service.getPackageManager()
+                .getApplicationLabel(packageInfo.applicationInfo).toString();
         String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + app
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + CoreUtils.getResString(APCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));

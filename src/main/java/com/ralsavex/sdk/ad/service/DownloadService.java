@@ -201,8 +201,8 @@ public class DownloadService extends Service {
                     if (null == packageInfo) {
                         LogUtils.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        String app = (String) getPackageManager()
-                                .getApplicationLabel(packageInfo.applicationInfo);
+                        String app = getPackageManager()
+                                .getApplicationLabel(packageInfo.applicationInfo).toString();
                         String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + app
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + CoreUtils.getResString(APCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,8 +279,8 @@ public class DownloadService extends Service {
         if (null == packageInfo) {
             LogUtils.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            String app = (String) getPackageManager()
-                    .getApplicationLabel(packageInfo.applicationInfo);
+            String app = getPackageManager()
+                    .getApplicationLabel(packageInfo.applicationInfo).toString();
             String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + app
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + CoreUtils.getResString(APCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ public final class WebViewConfigurator {
     public static void configure(final Context context, WebView webView, AdConfig adConfig) {
         try {
             final WebSettings webSettings = webView.getSettings();
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);

@@ -94,12 +94,12 @@ public class AppLifecycleTracker {
                             monitor.onEnterBackground();
                         }
                     }
+                    LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Map<String, Object> dataMap = ParamsBuilder.toParamMap(new String[]{},
+                            new Object[]{CoreUtils.getDeviceInfo(APCore.getContext())});
+                    AnalyticsReporter.report(EventType.APP_ENTER_BACKGROUND, dataMap);
                 }
-                LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Map<String, Object> dataMap = ParamsBuilder.toParamMap(new String[]{},
-                        new Object[]{CoreUtils.getDeviceInfo(APCore.getContext())});
-                AnalyticsReporter.report(EventType.APP_ENTER_BACKGROUND, dataMap);
                 LogUtils.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -53,10 +53,10 @@ public class APCoreDebugActivity extends Activity {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
         } catch (Exception e) {
             LogUtils.e(StringDecoder.decode(new byte[] {}, new byte[] {}), "", e);
             CoreUtils.handleExceptions(e);

@@ -69,7 +69,7 @@ public class DebugReceiver extends BroadcastReceiver {
 
 			}
 			if (sence.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-				if (host.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+				if (StringDecoder.decode(new byte[] {}, new byte[] {}).equals(host)) {
 					LogUtils.logSwitch(true);
 				} else {
 					LogUtils.logSwitch(false);
@@ -112,7 +112,7 @@ public class DebugReceiver extends BroadcastReceiver {
 
 		}
 		if (sence.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-			if (host.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+			if (StringDecoder.decode(new byte[] {}, new byte[] {}).equals(host)) {
 				LogUtils.logSwitch(true);
 			} else {
 				LogUtils.logSwitch(false);
