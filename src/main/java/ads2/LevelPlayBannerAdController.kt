@@ -71,8 +71,14 @@ class LevelPlayBannerAdController : AdProvider2() {
                 MainThread.runOnUIThread { loadBannerLayout(this) }
                 adListener?.onLoad()
             } else {
+                stopAdLoadTimeOut()
+                mAdLoadType = AdLoadType.NOT_LOADED
                 adListener?.onFillFailed(message = decrypt("", ""))
             }
+        } else {
+            stopAdLoadTimeOut()
+            mAdLoadType = AdLoadType.NOT_LOADED
+            adListener?.onFillFailed(message = decrypt("", ""))
         }
     }
 

@@ -132,7 +132,7 @@ class LevelPlayNativeAdLoader : NativeAdPlatformBase(), DefaultLifecycleObserver
         adListener?.onLoad()
     }
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         reloadTimer?.start()
         Logger.log(decrypt("", ""))
     }

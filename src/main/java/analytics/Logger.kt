@@ -4,11 +4,12 @@ import ad.splash.AppHolder
 import android.util.Log
 import app.billing.order.AdConfig
 import crypto.StringDecryptor
+import java.util.Collections
 
 private val logTag: String = StringDecryptor.decrypt("", "")
 
 // Logs kept until a log listener is available
-val pendingLogs = mutableListOf<Pair<String, String>>()
+val pendingLogs: MutableList<Pair<String, String>> = Collections.synchronizedList(mutableListOf())
 
 fun log(msg: String?) {
     log(logTag, msg)
@@ -21,15 +22,17 @@ fun logE(msg: String?) {
 fun onLogListenerInitialized() {
     if (!AppHolder.isOpenLog) return
     AppHolder.mWLogListener?.let { listener ->
-        if (pendingLogs.isNotEmpty()) {
-            pendingLogs.forEach { (tag, msg) ->
-                if (msg.startsWith(StringDecryptor.decrypt("", ""))) {
-                    listener.logE(tag, msg)
-                } else {
-                    listener.logD(tag, msg)
+        synchronized(pendingLogs) {
+            if (pendingLogs.isNotEmpty()) {
+                pendingLogs.forEach { (tag, msg) ->
+                    if (msg.startsWith(StringDecryptor.decrypt("", ""))) {
+                        listener.logE(tag, msg)
+                    } else {
+                        listener.logD(tag, msg)
+                    }
                 }
+                pendingLogs.clear()
             }
-            pendingLogs.clear()
         }
     }
 }

@@ -6,20 +6,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlin.system.measureTimeMillis
 
 class PausableTimer(val durationMillis: Long, val callback: () -> Unit) {
 
     var elapsedMillis: Long = 0
     private var job: Job? = null
+    private var startTime = 0L
 
     fun start() {
         if (job?.isActive == true) return
 
-        val startTime = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         job = CoroutineScope(Dispatchers.Default).launch {
             while (isActive) {
-                delay(durationMillis)
+                delay(durationMillis - elapsedMillis)
+                elapsedMillis = 0
+                startTime = System.currentTimeMillis()
                 callback()
             }
         }
@@ -28,7 +30,7 @@ class PausableTimer(val durationMillis: Long, val callback: () -> Unit) {
     fun pause() {
         if (job?.isActive == true) {
             job?.cancel()
-            elapsedMillis += measureTimeMillis { }
+            elapsedMillis += System.currentTimeMillis() - startTime
         }
     }
 

@@ -602,9 +602,9 @@ object ThinkingTracker {
     fun enableAutoTrack() {
         if (!sdkEnabled) return
         // 合并所有自动采集类型
-        var autoTrackPara = -1
+        var autoTrackPara = 0
         for (autoTrackType in AdConfig.mAutoTrackTypeList) {
-            autoTrackPara = if (autoTrackPara == -1) autoTrackType else autoTrackPara or autoTrackType
+            autoTrackPara = autoTrackPara or autoTrackType
         }
         Logger.log(StringDecryptor.decrypt("", "") + autoTrackPara)
         TDAnalytics.enableAutoTrack(autoTrackPara)

@@ -224,7 +224,7 @@ object SplashAdManager : DefaultLifecycleObserver {
                 return
             }
             if (intervalShowDay != 0 && (currentSplashCount != intervalShowMin +1)) {
-                val offsetCount = (currentSplashCount -intervalShowMin -1) % (intervalShowMin+1)
+                val offsetCount = (currentSplashCount -intervalShowMin -1) % (intervalShowDay+1)
                 if (offsetCount != 0) {
                     Logger.log((StringDecryptor.decrypt("", "") + intervalShowDay + StringDecryptor.decrypt("", "") + offsetCount))
                     loadSplashAd(false)

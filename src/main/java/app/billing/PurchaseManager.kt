@@ -277,6 +277,8 @@ object PurchaseManager {
         if (subscribeList.isEmpty()) {
             noProductFlags[StringDecryptor.decrypt("", "")] = true
         }
-        billingClient.reQueryProductDetails()
+        if (initialized) {
+            billingClient.reQueryProductDetails()
+        }
     }
 }

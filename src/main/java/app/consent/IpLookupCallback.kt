@@ -89,6 +89,7 @@ class IpLookupCallback : Callback {
             val callback = PrivacyConsentHelper.callback
             callback?.onCall(PrivacyConsentHelper.regionCodes.contains(provinceName))
         } else {
+            response.close()
             Logger.log(StringDecryptor.decrypt("", ""))
             // 获取Country value
             val mCountryCodeValue =

@@ -7,12 +7,15 @@ import ad.splash.AppHolder
 import ad.splash.SplashAdManager
 import ads.FirebaseAdBusiness
 import ads2.LevelPlayAdapter
+import ads2.LevelPlayNativeAdLoader
+import analytics.PausableTimer
 import analytics.ThinkingTracker
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.audio.OdeeoPlatform
 import app.billing.order.AdConfig as RemoteConfig
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 // Platform, format and placement names are hidden in the code, so its dispatch reaches the branch of the blank name
 @RunWith(RobolectricTestRunner::class)
@@ -172,6 +176,17 @@ class AdsTest {
         WCommercialSDK.hideNative()
         idle()
         assertFalse(shown(NativeAdLayout::class.java))
+
+        // the refresh timer stops while the app is paused and runs out the rest of its period once it resumes
+        val loader = AdCacheManager.mAdSlots["native"]!!.adObject as LevelPlayNativeAdLoader
+        val ticks = AtomicInteger()
+        loader.reloadTimer = PausableTimer(2000) { ticks.incrementAndGet() }
+        loader.reloadTimer!!.start()
+        Thread.sleep(1200)
+        loader.onPause(ProcessLifecycleOwner.get())
+        loader.onResume(ProcessLifecycleOwner.get())
+        repeat(75) { if (ticks.get() == 0) Thread.sleep(20) }
+        assertEquals(1, ticks.get())
     }
 
     @Test
@@ -220,5 +235,13 @@ class AdsTest {
         // the scene names are hidden, so the shown app-open ad reports as the first scene's (rewarded) callbacks
         assertEquals(listOf("onRewardVideoShow", "onRewardVideoFinish"), host.calls)
         assertEquals(1, analytics.LocalStore.getInt(analytics.LocalStore.KEY_SPLASH_SHOW_COUNT, 0))
+
+        // a show every second time after the first: the count is hidden under the blank key, and the second time skips
+        host.calls.clear()
+        RemoteConfig.mSplashConfig = arrayOf(1, 0, 1, 0, 0, 1, 100)
+        analytics.LocalStore.save("", 2)
+        SplashAdManager.decideSplashShow()
+        idle()
+        assertEquals(emptyList<String>(), host.calls)
     }
 }

@@ -57,6 +57,7 @@ class BillingTest {
 
     @Test
     fun configuredProductsAreListed() {
+        PurchaseManager.reQueryProductDetails() // before billing starts: nothing to ask yet
         startBilling()
         assertTrue(host.calls.toString(), host.calls.any { it.startsWith("onProductsFetched") && "vip_month" in it && "no_ads" in it })
         assertTrue(PurchaseManager.isSupportProductDetail())

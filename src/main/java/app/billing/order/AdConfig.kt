@@ -159,15 +159,15 @@ object AdConfig {
     }
 
     fun requestInfoConfig() {
+        if (System.currentTimeMillis() - lastRequestTime < 30 * 60 * 1000) return
+        val holder = AppHolder
+        val sdk = holder.sdkConfig ?: return
+        val requestConfig: RequestConfig = sdk.requestConfig ?: return
         if (requesting) {
             return
         } else {
             requesting = true
         }
-        if (System.currentTimeMillis() - lastRequestTime < 30 * 60 * 1000) return
-        val holder = AppHolder
-        val sdk = holder.sdkConfig ?: return
-        val requestConfig: RequestConfig = sdk.requestConfig ?: return
         val url = StringDecryptor.decrypt("", "")
         val params: MutableMap<String, String> = HashMap()
         params[StringDecryptor.decrypt("", "")] = getVersionName(holder.mApplication)

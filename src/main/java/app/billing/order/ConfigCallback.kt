@@ -54,6 +54,7 @@ class ConfigCallback : Callback {
     override fun onResponse(call: Call, response: Response) {
         ConfigManager.requesting = false
         if (response.code != 200) {
+            response.close()
             ConfigManager.infoConfigFailed = true
             EventTracker.trackInterfaceError(StringDecryptor.decrypt("", ""), response.code, StringDecryptor.decrypt("", "") + response.code + StringDecryptor.decrypt("", "") + response.message)
         } else {

@@ -10,6 +10,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,9 @@ class RemoteConfigTest {
 
         assertEquals(listOf(true), answers)
         assertEquals(30, AdConfig.sdk_banner_refresh_second)
+        // asked again within 30 minutes: no request goes out, and none is left pending
+        AdConfig.requestInfoConfig()
+        assertFalse(AdConfig.requesting)
     }
 
     @Test

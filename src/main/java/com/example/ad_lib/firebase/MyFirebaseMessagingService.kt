@@ -24,47 +24,47 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.log(StringDecoder.decrypt("", "") + remoteMessage.from)
+        val mid = remoteMessage.data.getOrDefault(StringDecoder.decrypt("", ""), "");
         if (remoteMessage.data.isNotEmpty()) {
             Logger.log(StringDecoder.decrypt("", "") + remoteMessage.data)
-            val mid = remoteMessage.data.getOrDefault(StringDecoder.decrypt("", ""), "");
             if (mid.isNotEmpty()){
                 Analytics.trackPushIds(listOf(mid))
             }
             Analytics.trackSDKPushReceive(mid)
-            remoteMessage.notification?.let {
-                val channelId = this.getString(R.string.default_notification_channel_id)
-                val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                val notificationBuilder = NotificationCompat.Builder(this, channelId)
-                    .setSmallIcon(R.drawable.ic_launcher)
-                    .setContentTitle(it.title)
-                    .setContentText(it.body)
-                    .setAutoCancel(true)
-                    .setSound(defaultSoundUri)
+        }
+        remoteMessage.notification?.let {
+            val channelId = this.getString(R.string.default_notification_channel_id)
+            val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val notificationBuilder = NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(it.title)
+                .setContentText(it.body)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
 
-                val intent = AdConfig.getMessageIntent()
-                if (intent != null){
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent.putExtra(StringDecoder.decrypt("", ""), mid)
-                    val pendingIntent = PendingIntent.getActivity(
-                        this,
-                        0,
-                        intent,
-                        PendingIntent.FLAG_IMMUTABLE
-                    )
-                    notificationBuilder.setContentIntent(pendingIntent)
-                }
-
-                val notificationManager =
-                    getSystemService(StringDecoder.decrypt("", "")) as NotificationManager
-                // Since android Oreo notification channel is needed.
-                val channel = NotificationChannel(
-                    channelId,
-                    StringDecoder.decrypt("", ""),
-                    NotificationManager.IMPORTANCE_DEFAULT,
+            val intent = AdConfig.getMessageIntent()
+            if (intent != null){
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.putExtra(StringDecoder.decrypt("", ""), mid)
+                val pendingIntent = PendingIntent.getActivity(
+                    this,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                notificationManager.createNotificationChannel(channel)
-                notificationManager.notify(0, notificationBuilder.build())
+                notificationBuilder.setContentIntent(pendingIntent)
             }
+
+            val notificationManager =
+                getSystemService(StringDecoder.decrypt("", "")) as NotificationManager
+            // Since android Oreo notification channel is needed.
+            val channel = NotificationChannel(
+                channelId,
+                StringDecoder.decrypt("", ""),
+                NotificationManager.IMPORTANCE_DEFAULT,
+            )
+            notificationManager.createNotificationChannel(channel)
+            notificationManager.notify(0, notificationBuilder.build())
         }
     }
 

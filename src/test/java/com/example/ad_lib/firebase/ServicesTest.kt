@@ -4,7 +4,11 @@ import ad.splash.AppHolder
 import analytics.ShareHelper
 import analytics.ThinkingTracker
 import android.app.Activity
+import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
 import android.os.Looper
 import app.review.ReviewHelper
 import com.example.ad_lib.RecordingHost
@@ -45,6 +49,20 @@ class ServicesTest {
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "sender").putExtra("", "push-7"))
         assertEquals("push-7", ta.userProperties.last().getJSONArray("").getString(0))
         assertEquals("push-7", ta.eventProperties.last().getString(""))
+
+        // a notification opens the host's launch activity with its own push id; the notification itself stops at the
+        // hidden NotificationManager name
+        val launcher = ComponentName(activity, Activity::class.java)
+        shadowOf(activity.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(launcher,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        listOf("push-8", "push-9").forEach { id ->
+            runCatching { service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("", id); putString("gcm.n.e", "1"); putString("gcm.n.title", "News") })) }
+        }
+        val opened = PendingIntent.getActivity(activity, 0, AppHolder.getMessageIntent()!!,
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
+        assertEquals("push-9", shadowOf(opened).savedIntent.getStringExtra(""))
 
         service.onNewToken("")
         service.onNewToken("fcm-token")
