@@ -1,7 +1,7 @@
 package ads
 
 import ad.loader.AdListener2
-import ad.loader.BaseAdLoader as FullScreenAdProvider
+import ad.loader.BaseAdLoader
 import ad.splash.AppHolder
 import analytics.AdEventType
 import analytics.ThinkingTracker
@@ -14,7 +14,7 @@ import java.util.Date
 import crypto.StringDecryptor
 
 /** Loads and shows app open ads. */
-class AppOpenAdManager : FullScreenAdProvider() {
+class AppOpenAdManager : BaseAdLoader() {
     var appOpenAd: AppOpenAd? = null
     var loadTimeMillis : Long = 0
 

@@ -2,7 +2,7 @@ package ads
 
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
-import ad.loader.BaseAdLoader as AdProvider2
+import ad.loader.BaseAdLoader
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import analytics.LocalStore
@@ -31,7 +31,7 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import java.util.UUID
 
-class BannerAd : AdProvider2(){
+class BannerAd : BaseAdLoader(){
     var loaded = false
 
     var adView: AdView? = null

@@ -6,11 +6,11 @@ import ad.splash.AdEventLogger
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import crypto.StringDecryptor as StringDecoder
+import crypto.StringDecryptor
 
 class BannerAdListener(private val callback: AdListener2?, private val loader: BannerAd, private val adView: AdView) : AdListener() {
     override fun onAdClicked() {
-        callback?.onClick(StringDecoder.decrypt("", ""))
+        callback?.onClick(StringDecryptor.decrypt("", ""))
     }
 
     override fun onAdClosed() {
@@ -18,7 +18,7 @@ class BannerAdListener(private val callback: AdListener2?, private val loader: B
     }
 
     override fun onAdImpression() {
-        callback?.onShow(StringDecoder.decrypt("", ""))
+        callback?.onShow(StringDecryptor.decrypt("", ""))
     }
 
     override fun onAdOpened() {
@@ -37,16 +37,16 @@ class BannerAdListener(private val callback: AdListener2?, private val loader: B
     override fun onAdLoaded() {
         // Code to be executed when an ad finishes loading.
 
-        AdEventLogger.logWithBuilder("", "", StringBuilder(StringDecoder.decrypt("", "") + if (adView.isCollapsible)
+        AdEventLogger.logWithBuilder("", "", StringBuilder(StringDecryptor.decrypt("", "") + if (adView.isCollapsible)
             ""
-        else StringDecoder.decrypt("", "")))
+        else StringDecryptor.decrypt("", "")))
 
         loader.loaded = true
         loader.stopAdLoadTimeOut()
         loader.mAdLoadType = AdLoadType.LOADED
         callback?.onFill(loader, 0.0f)
         loader.mStartLoadTimeMills = System.currentTimeMillis()
-        loader.show(StringDecoder.decrypt("", ""))
+        loader.show(StringDecryptor.decrypt("", ""))
     }
 
 }

@@ -1,7 +1,7 @@
 package ads2
 
 import crypto.StringDecryptor
-import ad.loader.BaseAdLoader as AdBaseAdapter
+import ad.loader.BaseAdLoader
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
 import ad.splash.AppHolder
@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 
-internal class InterstitialAdapter : AdBaseAdapter(), LevelPlayInterstitialListener {
+internal class InterstitialAdapter : BaseAdLoader(), LevelPlayInterstitialListener {
     init {
         IronSource.setLevelPlayInterstitialListener(this)
     }

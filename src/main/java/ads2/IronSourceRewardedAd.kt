@@ -1,10 +1,10 @@
 package ads2
 
-import ad.loader.BaseAdLoader as AbstractAdLoader
+import ad.loader.BaseAdLoader
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
 import ad.splash.AppHolder
-import analytics.Logger as LogUtil
+import analytics.Logger
 import analytics.MainThread
 import android.os.Handler
 import android.os.Looper
@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
 import crypto.StringDecryptor
 
-class IronSourceRewardedAd : AbstractAdLoader(), LevelPlayRewardedVideoListener {
+class IronSourceRewardedAd : BaseAdLoader(), LevelPlayRewardedVideoListener {
     private var rewarded = false
     override fun getAdType(): String {
         return StringDecryptor.decrypt("", "")
@@ -41,11 +41,11 @@ class IronSourceRewardedAd : AbstractAdLoader(), LevelPlayRewardedVideoListener 
         mAdPosition = placementId
         mAdListener = listener
         if (isReady()) {
-            LogUtil.log(StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             return
         }
         if (mAdLoadType == AdLoadType.LOADING) {
-            LogUtil.log(StringDecryptor.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             return
         }
         startAdLoadTimeOut()
@@ -140,7 +140,7 @@ class IronSourceRewardedAd : AbstractAdLoader(), LevelPlayRewardedVideoListener 
         placement: Placement?,
         adInfo: AdInfo?
     ) {
-        LogUtil.log(StringDecryptor.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
         rewarded = true
         mAdListener?.onCompleted(StringDecryptor.decrypt("", ""))
         if (adInfo != null) {

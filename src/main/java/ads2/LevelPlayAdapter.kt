@@ -1,12 +1,6 @@
 package ads2
 
-import ads2.LevelPlayNativeAdLoader as NativeAd
-import ads2.IronSourceRewardedAd as RewardedAd
-import ads2.InterstitialAdapter as InterstitialAd
-import ads2.LevelPlayBannerAdController as BannerAd
-import ads2.AdQualityInitCallback as AdQualityInitListener
-import ads2.ImpressionListener as ImpressionDataListener
-import app.facebook.AdImpressionTracker as FacebookBusiness
+import app.facebook.AdImpressionTracker
 
 import crypto.StringDecryptor
 
@@ -39,7 +33,7 @@ object LevelPlayAdapter : AdBusiness() {
     var initFailCount = 0
     var adQualityStarted = false
 
-    val impressionListener: ImpressionDataListener = ImpressionDataListener()
+    val impressionListener: ImpressionListener = ImpressionListener()
 
     fun toAdTypeCode(adType: String?): Int {
         return when (adType) {
@@ -78,25 +72,25 @@ object LevelPlayAdapter : AdBusiness() {
     }
 
     override fun createBannerAd(): BaseAdLoader {
-        return BannerAd()
+        return LevelPlayBannerAdController()
     }
 
     override fun createInsertAd(): BaseAdLoader {
-        return InterstitialAd()
+        return InterstitialAdapter()
     }
 
     override fun createRewardAd(): BaseAdLoader {
-        return RewardedAd()
+        return IronSourceRewardedAd()
     }
 
     override fun createNativeAd(): BaseAdLoader {
-        return NativeAd()
+        return LevelPlayNativeAdLoader()
     }
 
     override fun init(context: Activity?, appKey: String) {
         this.mAppKey = appKey
         if (!initSucceeded) {
-            val impressionDataListener: ImpressionDataListener = impressionListener
+            val impressionDataListener: ImpressionListener = impressionListener
             LevelPlay.removeImpressionDataListener(impressionDataListener)
             LevelPlay.addImpressionDataListener(impressionDataListener)
 
@@ -104,7 +98,7 @@ object LevelPlayAdapter : AdBusiness() {
                 adQualityStarted = true
                 val builder = ISAdQualityConfig.Builder().apply {
                     setTestMode(false)
-                    addAdQualityInitListener(AdQualityInitListener())
+                    addAdQualityInitListener(AdQualityInitCallback())
                 }
                 IronSourceAdQuality.getInstance().initialize(context, appKey, builder.build())
             }
@@ -202,7 +196,7 @@ object LevelPlayAdapter : AdBusiness() {
             LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), adRevenueSum)
         }
 
-        FacebookBusiness.instance.trackAdImpression(adTypeCode, revenue)
+        AdImpressionTracker.instance.trackAdImpression(adTypeCode, revenue)
 
     }
 }

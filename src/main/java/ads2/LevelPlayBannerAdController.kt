@@ -1,9 +1,8 @@
 package ads2
 
-import ads2.VerifyCallback as BannerAdListener
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
-import ad.loader.BaseAdLoader as AdProvider2
+import ad.loader.BaseAdLoader
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import analytics.Logger
@@ -18,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-class LevelPlayBannerAdController : AdProvider2() {
+class LevelPlayBannerAdController : BaseAdLoader() {
 
     //是否加载完成
     var isLoaded: Boolean = false

@@ -2,7 +2,7 @@ package ads2
 
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
-import ad.loader.BaseAdLoader as NativeAdPlatformBase
+import ad.loader.BaseAdLoader
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import analytics.Logger
@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout
-import app.billing.order.AdConfig as SdkConfig
+import app.billing.order.AdConfig as RemoteConfig
 import crypto.StringDecryptor.decrypt
 import android.view.ViewGroup
 
-class LevelPlayNativeAdLoader : NativeAdPlatformBase(), DefaultLifecycleObserver {
+class LevelPlayNativeAdLoader : BaseAdLoader(), DefaultLifecycleObserver {
 
     var nativeAd: LevelPlayNativeAd? = null
     var reloadTimer: PausableTimer? = null
@@ -164,7 +164,7 @@ class LevelPlayNativeAdLoader : NativeAdPlatformBase(), DefaultLifecycleObserver
 
     // 按配置的秒数启动原生广告的定时刷新，小于等于0时不刷新
     fun startRefreshTimer() {
-        val refreshMills = SdkConfig.sdk_native_refresh_second * 1000L
+        val refreshMills = RemoteConfig.sdk_native_refresh_second * 1000L
         Logger.log("${decrypt("", "")}$refreshMills")
         if (refreshMills <= 0L) {
             return

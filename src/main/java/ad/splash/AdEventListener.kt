@@ -1,6 +1,5 @@
 package ad.splash
 
-import ad.splash.AppHolder as AdDialogHost
 import ad.loader.AdListener2
 import ad.loader.BaseAdLoader
 import analytics.AdEventType
@@ -28,7 +27,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
         when (adFormat) {
             StringDecryptor.decrypt("", "") -> {
                 // 插页广告展示回调
-                AdDialogHost.mWCommercialAdCallBack?.onInterstitialShow(AdTypes.getAdTypeValue(name))
+                AppHolder.mWCommercialAdCallBack?.onInterstitialShow(AdTypes.getAdTypeValue(name))
                 // 展示事件埋点
                 DeviceInfo.statisticsEvent(adFormat, name, AdEventType.SHOW)
             }
@@ -40,31 +39,31 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
 
             StringDecryptor.decrypt("", "") -> {
                 // 激励视频展示回调
-                AdDialogHost.mWCommercialAdCallBack?.onRewardVideoShow(AdTypes.getAdTypeValue(name))
+                AppHolder.mWCommercialAdCallBack?.onRewardVideoShow(AdTypes.getAdTypeValue(name))
                 // 展示事件埋点
                 DeviceInfo.statisticsEvent(adFormat, name, AdEventType.SHOW)
-                AdDialogHost.hideLoadingDialog()
+                AppHolder.hideLoadingDialog()
             }
 
             // 音频广告展示时回调对应接口
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioIconAd)
+                AppHolder.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioIconAd)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioBannerAd)
+                AppHolder.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioBannerAd)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioBannerAd)
+                AppHolder.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.RewardedAudioBannerAd)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioIconAd)
+                AppHolder.mWCommercialAdCallBack?.onAudioShow(AdUnit.PlacementType.AudioIconAd)
             }
 
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onBannerShow()
+                AppHolder.mWCommercialAdCallBack?.onBannerShow()
             }
         }
     }
@@ -75,28 +74,28 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
         // 根据不同广告类型回调展示失败接口
         when (adFormat) {
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onBannerShowFail(msg)
+                AppHolder.mWCommercialAdCallBack?.onBannerShowFail(msg)
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onInterstitialShowFail(
+                AppHolder.mWCommercialAdCallBack?.onInterstitialShowFail(
                     msg,
                     AdTypes.getAdTypeValue(name)
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onRewardVideoShowFail(
+                AppHolder.mWCommercialAdCallBack?.onRewardVideoShowFail(
                     msg,
                     AdTypes.getAdTypeValue(
                         name
                     )
                 )
-                AdDialogHost.hideLoadingDialog()
+                AppHolder.hideLoadingDialog()
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
+                AppHolder.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.RewardedAudioIconAd, msg
                 )
 
@@ -105,7 +104,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
+                AppHolder.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.AudioBannerAd, msg
                 )
 
@@ -114,7 +113,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
+                AppHolder.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.RewardedAudioBannerAd, msg
                 )
 
@@ -123,7 +122,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioShowFail(
+                AppHolder.mWCommercialAdCallBack?.onAudioShowFail(
                     AdUnit.PlacementType.AudioIconAd, msg
                 )
 
@@ -131,7 +130,7 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
                 ThinkingTracker.trackAudioAd(AdEventType.SHOW_FAILED, adFormat ?: "", adFormat = code, adSrc = msg)
             }
 
-            StringDecryptor.decrypt("", "") -> AdDialogHost.mWCommercialAdCallBack?.onNativeShowFail(
+            StringDecryptor.decrypt("", "") -> AppHolder.mWCommercialAdCallBack?.onNativeShowFail(
                 msg
             )
         }
@@ -142,25 +141,25 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
         when (adFormat) {
             // 关闭音频时回调对应接口
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
+                AppHolder.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.RewardedAudioIconAd, completed
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
+                AppHolder.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.AudioBannerAd, completed
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
+                AppHolder.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.RewardedAudioBannerAd, completed
                 )
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onAudioClose(
+                AppHolder.mWCommercialAdCallBack?.onAudioClose(
                     AdUnit.PlacementType.AudioIconAd, completed
                 )
             }
@@ -168,21 +167,21 @@ class AdEventListener(@JvmField val name: String) : AdListener2 {
             StringDecryptor.decrypt("", "") -> {
                 // 激励视频关闭回调
                 if (completed) {
-                    AdDialogHost.mWCommercialAdCallBack?.onRewardVideoFinish(
+                    AppHolder.mWCommercialAdCallBack?.onRewardVideoFinish(
                         AdTypes.getAdTypeValue(
                             name
                         )
                     )
                 } else {
-                    AdDialogHost.mWCommercialAdCallBack?.onRewardVideoClose(
+                    AppHolder.mWCommercialAdCallBack?.onRewardVideoClose(
                         AdTypes.getAdTypeValue(name)
                     )
                 }
-                AdDialogHost.hideLoadingDialog()
+                AppHolder.hideLoadingDialog()
             }
 
             StringDecryptor.decrypt("", "") -> {
-                AdDialogHost.mWCommercialAdCallBack?.onInterstitialClose(AdTypes.getAdTypeValue(name))
+                AppHolder.mWCommercialAdCallBack?.onInterstitialClose(AdTypes.getAdTypeValue(name))
             }
         }
     }

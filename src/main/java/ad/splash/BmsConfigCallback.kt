@@ -1,6 +1,5 @@
 package ad.splash
 
-import ad.splash.AppHolder as AppCore
 import app.billing.order.AdConfig
 import com.example.ad_lib.sdk.bean.WCallback
 import kotlin.jvm.internal.Ref
@@ -9,7 +8,7 @@ class BmsConfigCallback(val flag: Ref.BooleanRef) : WCallback<Boolean> {
     override fun onCall(isSuccess: Boolean) {
         if (flag.element) return
         flag.element = true
-        AppCore.mWCommercialAdCallBack?.onBMSConfigCallBack(isSuccess, AdConfig.infoConfig)
-        AppCore.checkPrivacy()
+        AppHolder.mWCommercialAdCallBack?.onBMSConfigCallBack(isSuccess, AdConfig.infoConfig)
+        AppHolder.checkPrivacy()
     }
 }

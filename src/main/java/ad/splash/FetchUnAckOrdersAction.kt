@@ -1,10 +1,10 @@
 package ad.splash
 
-import app.billing.order.AckNotifier as PurchaseManager
-import crypto.StringDecryptor as StringDecoder
+import app.billing.order.AckNotifier
+import crypto.StringDecryptor
 import analytics.Logger
 
 suspend fun fetchUnAckOrdersAction() {
-    Logger.log(StringDecoder.decrypt("", ""))
-    PurchaseManager.getUnAckOrderList()
+    Logger.log(StringDecryptor.decrypt("", ""))
+    AckNotifier.getUnAckOrderList()
 }

@@ -1,11 +1,10 @@
 package ad.splash
 
-import ad.splash.AppHolder as AppCore
 import android.app.Activity
 import app.billing.order.AdConfig
 import app.consent.PrivacyConsentHelper
 import com.example.ad_lib.sdk.bean.WCallback
-import crypto.StringDecryptor as StringDecoder
+import crypto.StringDecryptor
 import kotlin.jvm.internal.Ref
 import analytics.Logger
 
@@ -13,12 +12,12 @@ class IpCheckCallback(val flag: Ref.BooleanRef, val activity: Activity) : WCallb
     override fun onCall(isAgree: Boolean) {
         if (flag.element) return
         flag.element = true
-        Logger.log(StringDecoder.decrypt("", ""))
+        Logger.log(StringDecryptor.decrypt("", ""))
         if (AdConfig.isShowUSPrivacy == 0) {
-            Logger.log(StringDecoder.decrypt("", ""))
-            AppCore.initAd()
+            Logger.log(StringDecryptor.decrypt("", ""))
+            AppHolder.initAd()
         } else {
-            Logger.log(StringDecoder.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             Ref.BooleanRef().let { flag -> PrivacyConsentHelper.checkIpInfo(ConsentCallback(flag, activity)) }
         }
     }

@@ -2,9 +2,9 @@ package ad.splash
 
 import crypto.StringDecryptor
 import analytics.Logger
-import app.billing.order.AckNotifier as PurchaseManager
+import app.billing.order.AckNotifier
 
 suspend fun PurchaseAckTask(purchaseToken: String) {
     Logger.log(StringDecryptor.decrypt("", ""))
-    PurchaseManager.ackPurchase(purchaseToken)
+    AckNotifier.ackPurchase(purchaseToken)
 }

@@ -1,8 +1,7 @@
 package ad.splash
 
-import ad.splash.AppHolder as AdSdkManager
 import crypto.StringDecryptor
-import ad.loader.AdListener2 as AdCallbacks
+import ad.loader.AdListener2
 import ad.loader.BaseAdLoader
 import analytics.AdEventType
 import analytics.LocalStore
@@ -10,7 +9,7 @@ import analytics.Logger
 import analytics.ThinkingTracker
 import io.odeeo.sdk.OdeeoSDK
 
-class SplashAdListener : AdCallbacks {
+class SplashAdListener : AdListener2 {
     override fun onRequest() {
         Logger.log(StringDecryptor.decrypt("", ""))
     }
@@ -69,22 +68,22 @@ class SplashAdListener : AdCallbacks {
 
         if (adType == StringDecryptor.decrypt("", "")) {
             val mWCommercialAdCallBack =
-                AdSdkManager.mWCommercialAdCallBack
+                AppHolder.mWCommercialAdCallBack
             if (null != mWCommercialAdCallBack) {
                 mWCommercialAdCallBack.onRewardVideoShowFail(
                     message, AdTypes.getAdTypeValue(adType)
                 )
             }
-            AdSdkManager.hideLoadingDialog()
+            AppHolder.hideLoadingDialog()
         } else if (adType == StringDecryptor.decrypt("", "")) {
             val mWCommercialAdCallBack =
-                AdSdkManager.mWCommercialAdCallBack
+                AppHolder.mWCommercialAdCallBack
             if (null != mWCommercialAdCallBack) {
                 mWCommercialAdCallBack.onInterstitialShowFail(
                     message, AdTypes.getAdTypeValue(adType)
                 )
             }
-            AdSdkManager.hideLoadingDialog()
+            AppHolder.hideLoadingDialog()
         }
     }
 
@@ -101,22 +100,22 @@ class SplashAdListener : AdCallbacks {
         )
         if (adType == StringDecryptor.decrypt("", "")) {
             val mWCommercialAdCallBack =
-                AdSdkManager.mWCommercialAdCallBack
+                AppHolder.mWCommercialAdCallBack
             if (null != mWCommercialAdCallBack) {
                 mWCommercialAdCallBack.onRewardVideoShow(
                     AdTypes.getAdTypeValue(adType)
                 )
             }
-            AdSdkManager.hideLoadingDialog()
+            AppHolder.hideLoadingDialog()
         } else if (adType == StringDecryptor.decrypt("", "")) {
             val mWCommercialAdCallBack =
-                AdSdkManager.mWCommercialAdCallBack
+                AppHolder.mWCommercialAdCallBack
             if (null != mWCommercialAdCallBack) {
                 mWCommercialAdCallBack.onInterstitialShow(
                     AdTypes.getAdTypeValue(adType)
                 )
             }
-            AdSdkManager.hideLoadingDialog()
+            AppHolder.hideLoadingDialog()
         }
     }
 
@@ -136,7 +135,7 @@ class SplashAdListener : AdCallbacks {
         if (content == StringDecryptor.decrypt("", "")) {
             if (flag) {
                 val mWCommercialAdCallBack =
-                    AdSdkManager.mWCommercialAdCallBack
+                    AppHolder.mWCommercialAdCallBack
                 if (null != mWCommercialAdCallBack) {
                     mWCommercialAdCallBack.onRewardVideoFinish(
                         AdTypes.getAdTypeValue(content)
@@ -144,7 +143,7 @@ class SplashAdListener : AdCallbacks {
                 }
             } else {
                 val mWCommercialAdCallBack =
-                    AdSdkManager.mWCommercialAdCallBack
+                    AppHolder.mWCommercialAdCallBack
                 if (null != mWCommercialAdCallBack) {
                     mWCommercialAdCallBack.onRewardVideoClose(
                         AdTypes.getAdTypeValue(content)
@@ -152,16 +151,16 @@ class SplashAdListener : AdCallbacks {
                 }
             }
 
-            AdSdkManager.hideLoadingDialog()
+            AppHolder.hideLoadingDialog()
         } else if (content == StringDecryptor.decrypt("", "")) {
             val mWCommercialAdCallBack =
-                AdSdkManager.mWCommercialAdCallBack
+                AppHolder.mWCommercialAdCallBack
             if (null != mWCommercialAdCallBack) {
                 mWCommercialAdCallBack.onInterstitialClose(
                     AdTypes.getAdTypeValue(content)
                 )
             }
-            AdSdkManager.hideLoadingDialog()
+            AppHolder.hideLoadingDialog()
         }
     }
 

@@ -3,7 +3,7 @@ package app.billing
 import ad.splash.AppHolder
 import analytics.LocalStore
 import analytics.Logger
-import analytics.ThinkingTracker as RevenueTracker
+import analytics.ThinkingTracker
 import android.app.Activity
 import android.app.Application
 import android.text.TextUtils
@@ -70,7 +70,7 @@ object PurchaseManager {
         }
         // micros to currency units
         val price = if (priceMicros != null) priceMicros / 1E6 else 0.0
-        RevenueTracker.trackBillingPurchaseRevenue(
+        ThinkingTracker.trackBillingPurchaseRevenue(
             info.orderId,
             info.product,
             info.productInfo?.name ?: info.product,

@@ -58,7 +58,7 @@ public final class AdImpressionTracker {
         }
 
         AppHolder holder = AppHolder.instance;
-        Activity activity = (Activity) holder.getActivityRef().get();
+        Activity activity = holder.getActivityRef().get();
         if (activity != null) {
             Bundle eventParams = new Bundle();
             eventParams.putString(StringDecryptor.decrypt("", ""), impressionEvent);

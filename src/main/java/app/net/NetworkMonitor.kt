@@ -1,6 +1,6 @@
 package app.net
 
-import ad.splash.AppHolder as AppCore
+import ad.splash.AppHolder
 import analytics.Logger
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -27,14 +27,14 @@ object NetworkMonitor {
      * and available, and updates [isNetAvailable] accordingly.
      */
     fun isNetworkAvailable(): Boolean {
-        val cm = AppCore.mApplication
+        val cm = AppHolder.mApplication
             .getSystemService(StringDecryptor.decrypt("", "")) as ConnectivityManager
         val activeInfo = cm.activeNetworkInfo
         val isConnected = activeInfo != null && activeInfo.isConnected
 
         var activeIsAvailable = false
         if (isConnected) {
-            val cm2 = AppCore.mApplication
+            val cm2 = AppHolder.mApplication
                 .getSystemService(StringDecryptor.decrypt("", "")) as ConnectivityManager
             val activeInfo2 = cm2.activeNetworkInfo
             activeIsAvailable = activeInfo2 != null && activeInfo2.isAvailable
@@ -57,7 +57,7 @@ object NetworkMonitor {
      */
     fun startListeningNetwork() {
         if (listening) return
-        connectivityManager = AppCore.mApplication
+        connectivityManager = AppHolder.mApplication
             .getSystemService(StringDecryptor.decrypt("", "")) as ConnectivityManager
 
         val activeNet: NetworkInfo? = connectivityManager?.activeNetworkInfo

@@ -1,7 +1,6 @@
 package app.net
 
 import ads2.LevelPlayAdapter
-import app.net.NetworkMonitor as NetworkStateHolder
 import analytics.Logger
 import app.billing.order.AdConfig
 import android.net.ConnectivityManager
@@ -10,11 +9,10 @@ import crypto.StringDecryptor
 
 class NetworkRestoreCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        val hld = NetworkStateHolder
-        val v: Boolean = hld.isNetAvailable.value!!
+        val v: Boolean = NetworkMonitor.isNetAvailable.value!!
         // Only react to the transition from offline to online
         if (!v) {
-            hld.isNetAvailable.postValue(true)
+            NetworkMonitor.isNetAvailable.postValue(true)
             Logger.log(StringDecryptor.decrypt("", ""))
             AdConfig.retryAttempt = 0.0
             AdConfig.requestInfoConfig()
@@ -23,7 +21,6 @@ class NetworkRestoreCallback : ConnectivityManager.NetworkCallback() {
     }
 
     override fun onLost(network: Network) {
-        val hld = NetworkStateHolder
-        hld.isNetworkAvailable()
+        NetworkMonitor.isNetworkAvailable()
     }
 }

@@ -1,7 +1,7 @@
 package app.review
 
 import crypto.StringDecryptor
-import ad.splash.AppHolder as AdDialogHost
+import ad.splash.AppHolder
 import analytics.Logger
 import android.app.Activity
 import android.content.Intent
@@ -66,7 +66,7 @@ object ReviewHelper {
         }
         catch (e: Exception) {
             Logger.log(StringDecryptor.decrypt("","") + e.localizedMessage)
-            AdDialogHost.mWCommercialAdCallBack?.onReviewTriggerFail(StringDecryptor.decrypt("",""))
+            AppHolder.mWCommercialAdCallBack?.onReviewTriggerFail(StringDecryptor.decrypt("",""))
         }
     }
 }

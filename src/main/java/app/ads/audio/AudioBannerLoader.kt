@@ -2,14 +2,14 @@ package app.ads.audio
 
 import crypto.StringDecryptor
 import ad.loader.AdListener2
-import ad.loader.BaseAdLoader as AdProvider
+import ad.loader.BaseAdLoader
 import ad.splash.AdConfig
 import ad.splash.AppHolder
 import android.text.TextUtils
 import io.odeeo.sdk.AdPosition
 import io.odeeo.sdk.AdUnit
 
-class AudioBannerLoader() : AdProvider() {
+class AudioBannerLoader() : BaseAdLoader() {
     private var adUnit: AdUnit? = null
     override fun getAdType(): String {
         return StringDecryptor.decrypt("", "")

@@ -9,7 +9,6 @@ import io.odeeo.sdk.AdListener
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.AdData
 import io.odeeo.sdk.callbackData.ImpressionData
-import app.ads.audio.OdeeoPlatform as RevenueTracker
 
 class AudioIconListener(private val listener: AdListener2?, private val loader:AudioIconLoader) : AdListener {
     override fun onAvailabilityChanged(available: Boolean, data: AdData) {
@@ -32,7 +31,7 @@ class AudioIconListener(private val listener: AdListener2?, private val loader:A
 
     override fun onImpression(data: ImpressionData) {
         Logger.log(StringDecryptor.decrypt("", "")+data)
-        RevenueTracker.trackAdRevenue(
+        OdeeoPlatform.trackAdRevenue(
             data.payableAmount,
             loader.getAdType(),
             data.placementType.name

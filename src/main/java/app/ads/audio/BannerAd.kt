@@ -1,8 +1,8 @@
 package app.ads.audio
 
 import ad.loader.AdListener2
-import ad.loader.BaseAdLoader as AdProvider
-import ad.splash.AdConfig as AppConfig
+import ad.loader.BaseAdLoader
+import ad.splash.AdConfig
 import ad.splash.AppHolder
 import android.text.TextUtils
 import crypto.StringDecryptor
@@ -10,7 +10,7 @@ import io.odeeo.sdk.AdPosition
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.ImpressionData
 
-class BannerAd : AdProvider() {
+class BannerAd : BaseAdLoader() {
     override fun getAdType(): String =
         StringDecryptor.decrypt("", "")
     var adUnit: AdUnit? = null
@@ -42,7 +42,7 @@ class BannerAd : AdProvider() {
     override fun show(adPositionId: String) {
         if (adUnit?.isAdAvailable == true) {
             val adPosition =
-                AppConfig.instance.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter
+                AdConfig.instance.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter
             adUnit?.setBannerPosition(adPosition as AdPosition.BannerPosition)
             adUnit?.showAd()
         }

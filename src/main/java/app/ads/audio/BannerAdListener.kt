@@ -1,7 +1,7 @@
 package app.ads.audio
 
 import ad.loader.AdListener2
-import ad.splash.AdConfig as AppConfig
+import ad.splash.AdConfig
 import ad.splash.AdEventLogger
 import app.ads.audio.OdeeoPlatform.trackAdRevenue
 import crypto.StringDecryptor
@@ -26,7 +26,7 @@ class BannerAdListener(val callback: AdListener2?, val ad: BannerAd) : AdListene
     }
 
     override fun onClose(reason: AdUnit.CloseReason) {
-        AppConfig.instance.hasAudioPlaying = false
+        AdConfig.instance.hasAudioPlaying = false
         callback?.onClose(ad.rewarded, ad.getAdType())
     }
 
@@ -70,7 +70,7 @@ class BannerAdListener(val callback: AdListener2?, val ad: BannerAd) : AdListene
     }
 
     override fun onShow() {
-        AppConfig.instance.hasAudioPlaying = true
+        AdConfig.instance.hasAudioPlaying = true
         ad.rewarded = false
         callback?.onShow(ad.getAdType())
     }

@@ -1,8 +1,8 @@
 package app.ads.audio
 
 import ad.loader.AdListener2
-import ad.loader.BaseAdLoader as AdProvider
-import ad.splash.AdConfig as AppConfig
+import ad.loader.BaseAdLoader
+import ad.splash.AdConfig
 import ad.splash.AppHolder
 import android.text.TextUtils
 import crypto.StringDecryptor
@@ -10,7 +10,7 @@ import io.odeeo.sdk.AdPosition
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.ImpressionData
 
-class IconAd : AdProvider() {
+class IconAd : BaseAdLoader() {
     override fun getAdType(): String =
         StringDecryptor.decrypt("", "")
     var adUnit: AdUnit? = null
@@ -42,13 +42,13 @@ class IconAd : AdProvider() {
     override fun show(adPositionId: String) {
         if (adUnit?.isAdAvailable == true) {
             val adPosition =
-                AppConfig.instance.audioPosMap[getAdType()] ?: AdPosition.IconPosition.BottomRight
+                AdConfig.instance.audioPosMap[getAdType()] ?: AdPosition.IconPosition.BottomRight
             adUnit?.setIconPosition(
                 adPosition as AdPosition.IconPosition,
-                xOffset = AppConfig.instance.audioXOffset,
-                yOffset = AppConfig.instance.audioYOffset
+                xOffset = AdConfig.instance.audioXOffset,
+                yOffset = AdConfig.instance.audioYOffset
             )
-            adUnit?.setIconSize(AppConfig.instance.audioSize)
+            adUnit?.setIconSize(AdConfig.instance.audioSize)
             adUnit?.showAd()
         }
     }

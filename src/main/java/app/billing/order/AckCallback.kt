@@ -1,8 +1,7 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
-import ad.splash.AppHolder as AppCore
-import analytics.ThinkingTracker as EventTracker
+import ad.splash.AppHolder
+import analytics.ThinkingTracker
 import analytics.Logger
 import com.example.ad_lib.sdk.bean.AckResponse
 import com.example.ad_lib.sdk.bean.BillingCode
@@ -32,11 +31,11 @@ class AckCallback(private val request: Request, private val orderId: String) : C
         if (retryCount < maxRetry) {
             retryCount++
             // Retry the same ack request
-            PurchaseManager.httpClient.newCall(request).enqueue(this)
+            AckNotifier.httpClient.newCall(request).enqueue(this)
         } else {
             // Notify caller on main thread
             CoroutineScope(Dispatchers.Main).launch {
-                PurchaseManager.notifyAckFailure(
+                AckNotifier.notifyAckFailure(
                     -1,
                     BillingCode.getMessageByCode(500003),
                     500003,
@@ -52,7 +51,7 @@ class AckCallback(private val request: Request, private val orderId: String) : C
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             CoroutineScope(Dispatchers.Main).launch {
-                PurchaseManager.notifyAckFailure(
+                AckNotifier.notifyAckFailure(
                     response.code,
                     BillingCode.getMessageByCode(500006),
                     500006,
@@ -67,12 +66,12 @@ class AckCallback(private val request: Request, private val orderId: String) : C
         val billing = Gson().fromJson(responseBody, AckResponse::class.java)
         if (billing.code == 200) {
             CoroutineScope(Dispatchers.Main).launch {
-                AppCore.mWCommercialAdCallBack?.onAckPurchaseCallBack(true, null)
+                AppHolder.mWCommercialAdCallBack?.onAckPurchaseCallBack(true, null)
             }
-            EventTracker.trackBillingPropsIssued(orderId, true, 0, "")
+            ThinkingTracker.trackBillingPropsIssued(orderId, true, 0, "")
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                PurchaseManager.notifyAckFailure(
+                AckNotifier.notifyAckFailure(
                     response.code,
                     BillingCode.getMessageByCode(500007),
                     500007,

@@ -1,7 +1,7 @@
 package app.billing.order
 
 import crypto.StringDecryptor
-import ad.splash.AppHolder as AppCore
+import ad.splash.AppHolder
 import analytics.ThinkingTracker
 
 internal class AckFailureNotifier(
@@ -10,7 +10,7 @@ internal class AckFailureNotifier(
 ) {
     suspend operator fun invoke() {
         // 通知客户端确认购买失败回调
-        AppCore.mWCommercialAdCallBack?.onAckPurchaseCallBack(
+        AppHolder.mWCommercialAdCallBack?.onAckPurchaseCallBack(
             false,
             message
         )

@@ -1,9 +1,7 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier.JSON_MEDIA_TYPE as mediaType
 import app.billing.order.AckNotifier.httpClient
 import app.billing.order.AckNotifier.notifyAckFailure
-import app.billing.order.AdConfig as DeviceInfo
 import analytics.JsonMapper
 import analytics.Logger
 import app.billing.CryptoUtil
@@ -20,8 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * 构造确认请求并提交服务端
  */
 suspend fun ackRequestSender(purchaseToken: String) {
-    val holder = AppHolder
-    val requestConfig = holder.sdkConfig?.requestConfig
+    val requestConfig = AppHolder.sdkConfig?.requestConfig
     val appId = requestConfig?.app_id
 
     if (appId == null || appId.isBlank()) {
@@ -43,14 +40,13 @@ suspend fun ackRequestSender(purchaseToken: String) {
         return
     }
 
-    val deviceInfo = DeviceInfo
     val request = AckRequest(
         appId,
         purchaseToken,
         (System.currentTimeMillis() / 1000).toInt(),
-        deviceInfo.getVersionName(holder.mApplication),
-        WCommercialSDK.getSDKVersionName(holder.mApplication),
-        deviceInfo.getTimeZone()
+        AdConfig.getVersionName(AppHolder.mApplication),
+        WCommercialSDK.getSDKVersionName(AppHolder.mApplication),
+        AdConfig.getTimeZone()
     )
 
     try {
@@ -67,7 +63,7 @@ suspend fun ackRequestSender(purchaseToken: String) {
         }
         val encrypted = CryptoUtil.encrypt(plainJson)
 
-        val requestBody = encrypted.toRequestBody(mediaType)
+        val requestBody = encrypted.toRequestBody(AckNotifier.JSON_MEDIA_TYPE)
         val postRequest = Request.Builder()
             .url(StringDecryptor.decrypt("", ""))
             .post(requestBody)

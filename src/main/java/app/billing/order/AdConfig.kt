@@ -1,11 +1,10 @@
 package app.billing.order
 
-import app.billing.order.PriceComparator as SplashIdComparator
 import crypto.StringDecryptor
-import analytics.JsonMapper as JsonUtils
+import analytics.JsonMapper
 import analytics.LocalStore
 import analytics.Logger
-import analytics.ThinkingTracker as TaTracker
+import analytics.ThinkingTracker
 import appcore.AdManager
 import ad.splash.AppHolder
 import android.content.Context
@@ -15,7 +14,7 @@ import com.example.ad_lib.sdk.bean.SplashIdBean
 import com.example.ad_lib.sdk.bean.SplashIdList
 import com.example.ad_lib.sdk.bean.WCallback
 import com.google.gson.Gson
-import app.consent.PrivacyConsentHelper as IpInfoManager
+import app.consent.PrivacyConsentHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -160,8 +159,7 @@ object AdConfig {
 
     fun requestInfoConfig() {
         if (System.currentTimeMillis() - lastRequestTime < 30 * 60 * 1000) return
-        val holder = AppHolder
-        val sdk = holder.sdkConfig ?: return
+        val sdk = AppHolder.sdkConfig ?: return
         val requestConfig: RequestConfig = sdk.requestConfig ?: return
         if (requesting) {
             return
@@ -170,13 +168,13 @@ object AdConfig {
         }
         val url = StringDecryptor.decrypt("", "")
         val params: MutableMap<String, String> = HashMap()
-        params[StringDecryptor.decrypt("", "")] = getVersionName(holder.mApplication)
+        params[StringDecryptor.decrypt("", "")] = getVersionName(AppHolder.mApplication)
         params[StringDecryptor.decrypt("", "")] = requestConfig.app_name.trim()
         Logger.log(
             StringDecryptor.decrypt(
                 "",
                 ""
-            ) + getVersionName(holder.mApplication) + StringDecryptor.decrypt(
+            ) + getVersionName(AppHolder.mApplication) + StringDecryptor.decrypt(
                 "",
                 ""
             ) + requestConfig.app_name.trim())
@@ -231,7 +229,7 @@ object AdConfig {
             isShowUSPrivacy = 0
             e.printStackTrace()
         }
-        IpInfoManager.requestIpInfo()
+        PrivacyConsentHelper.requestIpInfo()
         try {
             managerSwitch = JSONObject(json).getInt(StringDecryptor.decrypt("", ""))
         } catch (e: Exception) {
@@ -259,7 +257,7 @@ object AdConfig {
             e.printStackTrace()
         }
         try {
-            val list = JsonUtils.fromJson(
+            val list = JsonMapper.fromJson(
                 JSONObject(json).getJSONArray(StringDecryptor.decrypt("", "")).toString(),
                 SplashIdList::class.java
             )
@@ -272,7 +270,7 @@ object AdConfig {
                         splashIds.add(SplashIdBean(weight.toFloat(), id))
                     }
                 }
-                splashIds.sortWith(SplashIdComparator())
+                splashIds.sortWith(PriceComparator())
                 mSplashIdList = splashIds
             }
         } catch (e: Exception) {
@@ -293,7 +291,7 @@ object AdConfig {
             e.printStackTrace()
         }
         try {
-            val list = JsonUtils.fromJson(
+            val list = JsonMapper.fromJson(
                 JSONObject(json).getJSONArray(StringDecryptor.decrypt("", "")).toString(),
                 BMSProduceList::class.java
             )
@@ -316,8 +314,7 @@ object AdConfig {
             mAutoTrackTypeList = arrayOf(2, 32)
             e.printStackTrace()
         }
-        val tracker = TaTracker
-        tracker.checkTaLog()
-        tracker.enableAutoTrack()
+        ThinkingTracker.checkTaLog()
+        ThinkingTracker.enableAutoTrack()
     }
 }

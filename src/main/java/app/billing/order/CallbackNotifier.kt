@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +10,6 @@ class CallbackNotifier(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        PurchaseManager.pendingCallback?.invoke(true, tag, 0, "")
+        AckNotifier.pendingCallback?.invoke(true, tag, 0, "")
     }
 }

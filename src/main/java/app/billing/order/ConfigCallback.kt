@@ -1,10 +1,9 @@
 package app.billing.order
 
-import app.billing.order.AdConfig as ConfigManager
-import ad.splash.SplashAdManager as SplashManager
-import analytics.ThinkingTracker as EventTracker
+import ad.splash.SplashAdManager
+import analytics.ThinkingTracker
 import analytics.Logger
-import analytics.MainThread as ThreadUtils
+import analytics.MainThread
 import crypto.StringDecryptor
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -26,24 +25,24 @@ class ConfigCallback : Callback {
     override fun onFailure(call: Call, e: IOException) {
         Logger.log(StringDecryptor.decrypt("", "") + e.message)
 
-        ConfigManager.infoConfigFailed = true
-        var localConfig: String? = ConfigManager.getLocalInfoConfig()
+        AdConfig.infoConfigFailed = true
+        var localConfig: String? = AdConfig.getLocalInfoConfig()
         Logger.log(StringDecryptor.decrypt("", "") + localConfig)
 
-        ConfigManager.parseConfig(localConfig)
-        ConfigManager.infoCallback?.onCall(false)
-        EventTracker.trackInterfaceError(StringDecryptor.decrypt("", ""), -1, StringDecryptor.decrypt("", "") + e.message)
-        ConfigManager.requesting = false
+        AdConfig.parseConfig(localConfig)
+        AdConfig.infoCallback?.onCall(false)
+        ThinkingTracker.trackInterfaceError(StringDecryptor.decrypt("", ""), -1, StringDecryptor.decrypt("", "") + e.message)
+        AdConfig.requesting = false
 
-        ConfigManager.retryAttempt += 1
-        if (ConfigManager.retryAttempt >= 5.0) return
+        AdConfig.retryAttempt += 1
+        if (AdConfig.retryAttempt >= 5.0) return
         // Exponential backoff: 2^attempt seconds, capped at 16 seconds
         val delayMs = TimeUnit.SECONDS.toMillis(
-            Math.pow(2.0, minOf(4.0, ConfigManager.retryAttempt)).toLong()
+            Math.pow(2.0, minOf(4.0, AdConfig.retryAttempt)).toLong()
         )
 
-        ThreadUtils.handler.postDelayed({
-            ConfigManager.requestInfoConfig()
+        MainThread.handler.postDelayed({
+            AdConfig.requestInfoConfig()
         }, delayMs)
     }
 
@@ -52,14 +51,14 @@ class ConfigCallback : Callback {
      * Uses remote config by default; falls back to local if parsing fails.
      */
     override fun onResponse(call: Call, response: Response) {
-        ConfigManager.requesting = false
+        AdConfig.requesting = false
         if (response.code != 200) {
             response.close()
-            ConfigManager.infoConfigFailed = true
-            EventTracker.trackInterfaceError(StringDecryptor.decrypt("", ""), response.code, StringDecryptor.decrypt("", "") + response.code + StringDecryptor.decrypt("", "") + response.message)
+            AdConfig.infoConfigFailed = true
+            ThinkingTracker.trackInterfaceError(StringDecryptor.decrypt("", ""), response.code, StringDecryptor.decrypt("", "") + response.code + StringDecryptor.decrypt("", "") + response.message)
         } else {
-            ConfigManager.lastRequestTime = System.currentTimeMillis()
-            ConfigManager.retryAttempt = 0.0
+            AdConfig.lastRequestTime = System.currentTimeMillis()
+            AdConfig.retryAttempt = 0.0
             val bodyBytes = response.body?.bytes()
             if (bodyBytes != null) {
                 val fullJson = String(bodyBytes)
@@ -72,25 +71,25 @@ class ConfigCallback : Callback {
                 }
 
                 Logger.log(StringDecryptor.decrypt("", "") + rawConfig)
-                ConfigManager.infoConfig = rawConfig
+                AdConfig.infoConfig = rawConfig
                 var configToParse = rawConfig
                 if (rawConfig.isNullOrEmpty()) {
-                    ConfigManager.infoConfigFailed = true
-                    configToParse = ConfigManager.getLocalInfoConfig()
+                    AdConfig.infoConfigFailed = true
+                    configToParse = AdConfig.getLocalInfoConfig()
                     Logger.log(StringDecryptor.decrypt("", ""))
                     Logger.log(StringDecryptor.decrypt("", "") + configToParse)
                 } else {
-                    ConfigManager.infoConfigFailed = false
+                    AdConfig.infoConfigFailed = false
                 }
-                ConfigManager.parseConfig(configToParse)
-                ThreadUtils.runOnUIThread {
-                    SplashManager.checkSplashWaitConfig()
+                AdConfig.parseConfig(configToParse)
+                MainThread.runOnUIThread {
+                    SplashAdManager.checkSplashWaitConfig()
                 }
             } else {
-                ConfigManager.infoConfigFailed = true
+                AdConfig.infoConfigFailed = true
             }
         }
         // Notify callback whether the remote config was received
-        ConfigManager.infoCallback?.onCall(!ConfigManager.infoConfigFailed)
+        AdConfig.infoCallback?.onCall(!AdConfig.infoConfigFailed)
     }
 }

@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier.httpClient as client
 import crypto.StringDecryptor
 import analytics.LocalStore
 import analytics.Logger
@@ -27,7 +26,7 @@ class CreateOrderCallback(
         // Resend the same request once before reporting the failure
         if (retryCount < maxRetry) {
             retryCount++
-            client.newCall(request).enqueue(this)
+            AckNotifier.httpClient.newCall(request).enqueue(this)
             Logger.log(StringDecryptor.decrypt("",""))
         } else {
             CoroutineScope(Dispatchers.Main).launch {

@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import com.example.ad_lib.sdk.bean.CreateOrderResponse
 import java.util.Locale
@@ -21,6 +20,6 @@ class CreateOrderErrorReport(
             response.code
         )
 
-        PurchaseManager.notifyCrateOrderFailure(orderId, 220007, errorMessage)
+        AckNotifier.notifyCrateOrderFailure(orderId, 220007, errorMessage)
     }
 }

@@ -1,7 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
-import app.billing.order.AdConfig as DeviceInfo
 import analytics.DeviceIdProvider
 import analytics.JsonMapper
 import analytics.Logger
@@ -28,18 +26,18 @@ class CreateOrderJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 注册回调
-        PurchaseManager.pendingCallback = callback
+        AckNotifier.pendingCallback = callback
 
         // 验证前置条件
         val appId = AppHolder.sdkConfig?.requestConfig?.app_id
         val gaId = DeviceIdProvider.getGaId()
 
         if (appId.isNullOrBlank()) {
-            PurchaseManager.notifyCrateOrderFailure(orderId, 220001, BillingCode.getMessageByCode(220001))
+            AckNotifier.notifyCrateOrderFailure(orderId, 220001, BillingCode.getMessageByCode(220001))
             return
         }
         if (gaId.isNullOrBlank()) {
-            PurchaseManager.notifyCrateOrderFailure(orderId, 220002, BillingCode.getMessageByCode(220002))
+            AckNotifier.notifyCrateOrderFailure(orderId, 220002, BillingCode.getMessageByCode(220002))
             return
         }
 
@@ -50,34 +48,34 @@ class CreateOrderJob(
             payType,
             orderId,
             (System.currentTimeMillis() / 1000).toInt(),
-            DeviceInfo.getVersionName(AppHolder.mApplication),
+            AdConfig.getVersionName(AppHolder.mApplication),
             WCommercialSDK.getSDKVersionName(AppHolder.mApplication),
-            DeviceInfo.getTimeZone()
+            AdConfig.getTimeZone()
         )
 
         try {
             val jsonStr = JsonMapper.toJson(requestData)
             Logger.log("${StringDecryptor.decrypt("", "")}$jsonStr")
             if (jsonStr.isNullOrBlank()) {
-                PurchaseManager.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
+                AckNotifier.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
                 return
             }
 
             // 加密并构建请求
             val encryptedJson = CryptoUtil.encrypt(jsonStr)
-            val body = encryptedJson.toRequestBody(PurchaseManager.JSON_MEDIA_TYPE)
+            val body = encryptedJson.toRequestBody(AckNotifier.JSON_MEDIA_TYPE)
             val request = Request.Builder()
                 .url(StringDecryptor.decrypt("", ""))
                 .post(body)
                 .build()
 
             // 发起请求
-            PurchaseManager.httpClient.newCall(request).enqueue(CreateOrderCallback(request, orderId))
+            AckNotifier.httpClient.newCall(request).enqueue(CreateOrderCallback(request, orderId))
         } catch (e: JsonSyntaxException) {
-            PurchaseManager.notifyCrateOrderFailure(orderId, 220004, BillingCode.getMessageByCode(
+            AckNotifier.notifyCrateOrderFailure(orderId, 220004, BillingCode.getMessageByCode(
                 220004))
         } catch (e: Exception) {
-            PurchaseManager.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
+            AckNotifier.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
         }
     }
 }

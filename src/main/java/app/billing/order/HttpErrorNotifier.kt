@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +20,6 @@ class HttpErrorNotifier(
             httpResponse.code
         )
 
-        PurchaseManager.notifyCrateOrderFailure(orderId, 220006, errorMessage)
+        AckNotifier.notifyCrateOrderFailure(orderId, 220006, errorMessage)
     }
 }

@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import java.io.IOException
 import java.util.Locale
@@ -21,6 +20,6 @@ class IoFailureNotifier(
             exception.message
         )
 
-        PurchaseManager.notifyCrateOrderFailure(orderId, 220003, errorMessage)
+        AckNotifier.notifyCrateOrderFailure(orderId, 220003, errorMessage)
     }
 }

@@ -1,8 +1,8 @@
 package app.billing.order
 
 import crypto.StringDecryptor
-import ad.splash.AppHolder as AppCore
-import analytics.Logger as CallLogUtil
+import ad.splash.AppHolder
+import analytics.Logger
 import analytics.ThinkingTracker
 import app.billing.PurchaseManager
 import com.example.ad_lib.sdk.bean.UnAckOrderBean
@@ -12,14 +12,14 @@ internal class UnAckListFailureNotifier(private val code: Int, private val messa
         // 请求失败时，获取Google Play的未确认订单
         val fromGoogleUnAckOrderList = PurchaseManager.getUnAcknowledgePurchaseList()
             .map { purchase ->
-                CallLogUtil.log(StringDecryptor.decrypt("", "") + purchase.product)
+                Logger.log(StringDecryptor.decrypt("", "") + purchase.product)
                 UnAckOrderBean(
                     purchase.purchaseToken,
                     purchase.product,
                     purchase.quantity
                 )
             }
-        AppCore.mWCommercialAdCallBack?.onUnAckPurchaseListFetched(
+        AppHolder.mWCommercialAdCallBack?.onUnAckPurchaseListFetched(
             fromGoogleUnAckOrderList
         )
         // 埋点上传，接口错误
@@ -28,7 +28,7 @@ internal class UnAckListFailureNotifier(private val code: Int, private val messa
             code,
             message
         )
-        CallLogUtil.logE(
+        Logger.logE(
             StringDecryptor.decrypt("", "") + code + StringDecryptor.decrypt("", "") + message
         )
     }

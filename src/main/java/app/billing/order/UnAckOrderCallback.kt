@@ -1,8 +1,8 @@
 package app.billing.order
 
 import crypto.StringDecryptor
-import ad.splash.AppHolder as AppCore
-import analytics.Logger as CallLogUtil
+import ad.splash.AppHolder
+import analytics.Logger
 import app.billing.PurchaseManager
 import com.example.ad_lib.sdk.bean.UnAckOrderBean
 import com.example.ad_lib.sdk.bean.UnAckOrderResponse
@@ -61,7 +61,7 @@ internal class UnAckOrderCallback(
         }
 
         val body = response.body?.string()
-        CallLogUtil.log(StringDecryptor.decrypt("", "") + body)
+        Logger.log(StringDecryptor.decrypt("", "") + body)
         val unAckOrderResponse = Gson().fromJson(
             body,
             UnAckOrderResponse::class.java
@@ -74,7 +74,7 @@ internal class UnAckOrderCallback(
             }
             val fromGoogleUnAckOrderList = PurchaseManager
                 .getUnAcknowledgePurchaseList().map { purchase ->
-                    CallLogUtil.log(StringDecryptor.decrypt("", "") + purchase.product)
+                    Logger.log(StringDecryptor.decrypt("", "") + purchase.product)
                     UnAckOrderBean(
                         purchase.purchaseToken,
                         purchase.product,
@@ -93,7 +93,7 @@ internal class UnAckOrderCallback(
 
             // 通知客户端
             CoroutineScope(Dispatchers.Main).launch {
-                AppCore.mWCommercialAdCallBack?.onUnAckPurchaseListFetched(
+                AppHolder.mWCommercialAdCallBack?.onUnAckPurchaseListFetched(
                     mergedList
                 )
             }

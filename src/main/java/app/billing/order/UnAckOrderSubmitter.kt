@@ -1,9 +1,9 @@
 package app.billing.order
 
 import crypto.StringDecryptor
-import ad.splash.AppHolder as AppCore
-import analytics.Logger as CallLogUtil
-import analytics.JsonMapper as GsonProvider
+import ad.splash.AppHolder
+import analytics.Logger
+import analytics.JsonMapper
 import app.billing.CryptoUtil
 import com.example.ad_lib.sdk.WCommercialSDK
 import com.example.ad_lib.sdk.bean.UnAckOrderRequest
@@ -13,8 +13,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class UnAckOrderSubmitter {
     suspend operator fun invoke() {
-        val gaIdValue = AppCore.gaId
-        val app_id = AppCore.sdkConfig
+        val gaIdValue = AppHolder.gaId
+        val app_id = AppHolder.sdkConfig
             ?.requestConfig
             ?.app_id
         // 参数校验
@@ -38,14 +38,14 @@ internal class UnAckOrderSubmitter {
             app_id,
             gaIdValue,
             (System.currentTimeMillis() / 1000).toInt(),
-            AdConfig.getVersionName(AppCore.mApplication),
-            WCommercialSDK.getSDKVersionName(AppCore.mApplication),
+            AdConfig.getVersionName(AppHolder.mApplication),
+            WCommercialSDK.getSDKVersionName(AppHolder.mApplication),
             AdConfig.getTimeZone()
         )
 
         try {
-            val paramsJson = GsonProvider.toJson(params)
-            CallLogUtil.log(StringDecryptor.decrypt("", "") + paramsJson)
+            val paramsJson = JsonMapper.toJson(params)
+            Logger.log(StringDecryptor.decrypt("", "") + paramsJson)
 
             if (paramsJson.isNullOrBlank()) {
                 AckNotifier.notifyUnAckOrderListFailure(
@@ -56,7 +56,7 @@ internal class UnAckOrderSubmitter {
             }
 
             val encryptedJson = CryptoUtil.encrypt(paramsJson)
-            CallLogUtil.log(StringDecryptor.decrypt("", "") + encryptedJson)
+            Logger.log(StringDecryptor.decrypt("", "") + encryptedJson)
 
             val requestBody = encryptedJson.toRequestBody(AckNotifier.JSON_MEDIA_TYPE)
             val request = Request.Builder()

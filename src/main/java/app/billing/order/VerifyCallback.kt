@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier.httpClient as client
 import crypto.StringDecryptor
 import analytics.Logger
 import com.example.ad_lib.sdk.bean.DataCheckResponse
@@ -31,7 +30,7 @@ class VerifyCallback(
         // Resend the same request once before reporting the failure
         if (retryCount < maxRetry) {
             retryCount++
-            client.newCall(request).enqueue(this)
+            AckNotifier.httpClient.newCall(request).enqueue(this)
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 callback?.verifyIoFailure(e)

@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import com.example.ad_lib.sdk.bean.DataCheckResponse
 import java.util.Locale
@@ -10,7 +9,7 @@ internal suspend fun verifyDataCodeLambda(
     response: Response, callback: ((Boolean, Int, String, Boolean) -> Unit)?,
     dataResponse: DataCheckResponse
 ) {
-    PurchaseManager.instance.notifyVerifyFailure(
+    AckNotifier.instance.notifyVerifyFailure(
         response.code,
         callback,
         130010,

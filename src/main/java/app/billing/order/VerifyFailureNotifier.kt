@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ class VerifyFailureNotifier(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val message = BillingCode.getMessageByCode(130007)
-        PurchaseManager.notifyVerifyFailure(
+        AckNotifier.notifyVerifyFailure(
             httpResponse.code,
             callback,
             130007,

@@ -1,9 +1,7 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
-import app.billing.order.AdConfig as DeviceInfo
 import crypto.StringDecryptor
-import ad.splash.AppHolder as AppCore
+import ad.splash.AppHolder
 import analytics.DeviceIdProvider
 import analytics.JsonMapper
 import analytics.Logger
@@ -28,7 +26,7 @@ internal suspend fun verifyRequestLambda(
     callback: ((Boolean, Int, String, Boolean) -> Unit)?
 ) {
     if (orderId.isNullOrEmpty()) {
-        PurchaseManager.instance.notifyVerifyFailure(
+        AckNotifier.instance.notifyVerifyFailure(
             -1,
             callback,
             130001,
@@ -50,16 +48,16 @@ internal suspend fun verifyRequestLambda(
         currency,
         receipt,
         (System.currentTimeMillis() / 1000L).toInt(),
-        DeviceInfo.getVersionName(AppCore.mApplication),
-        WCommercialSDK.getSDKVersionName(AppCore.mApplication),
-        DeviceInfo.getTimeZone()
+        AdConfig.getVersionName(AppHolder.mApplication),
+        WCommercialSDK.getSDKVersionName(AppHolder.mApplication),
+        AdConfig.getTimeZone()
     )
 
     try {
         val json = JsonMapper.toJson(request)
         Logger.log(StringDecryptor.decrypt("", "") + json)
         if (json.isNullOrBlank()) {
-            PurchaseManager.instance.notifyVerifyFailure(
+            AckNotifier.instance.notifyVerifyFailure(
                 -1,
                 callback,
                 130005,
@@ -68,23 +66,23 @@ internal suspend fun verifyRequestLambda(
             return
         }
         val encryptedJson = CryptoUtil.encrypt(json)
-        val requestBody = encryptedJson.toRequestBody(PurchaseManager.JSON_MEDIA_TYPE)
+        val requestBody = encryptedJson.toRequestBody(AckNotifier.JSON_MEDIA_TYPE)
         val httpRequest = Request.Builder()
             .url(StringDecryptor.decrypt("", ""))
             .post(requestBody)
             .build()
-        PurchaseManager.httpClient.newCall(httpRequest).enqueue(
+        AckNotifier.httpClient.newCall(httpRequest).enqueue(
             VerifyCallback(httpRequest, callback)
         )
     } catch (e: JsonSyntaxException) {
-        PurchaseManager.instance.notifyVerifyFailure(
+        AckNotifier.instance.notifyVerifyFailure(
             -1,
             callback,
             130003,
             BillingCode.getMessageByCode(130003)
         )
     } catch (e: Exception) {
-        PurchaseManager.instance.notifyVerifyFailure(
+        AckNotifier.instance.notifyVerifyFailure(
             -1,
             callback,
             130005,

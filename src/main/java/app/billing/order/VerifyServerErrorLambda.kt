@@ -1,6 +1,5 @@
 package app.billing.order
 
-import app.billing.order.AckNotifier as PurchaseManager
 import com.example.ad_lib.sdk.bean.BillingCode
 import okhttp3.Response
 
@@ -8,7 +7,7 @@ internal suspend fun verifyServerErrorLambda(
     response: Response,
     callback: ((Boolean, Int, String, Boolean) -> Unit)?
 ) {
-    PurchaseManager.instance.notifyVerifyFailure(
+    AckNotifier.instance.notifyVerifyFailure(
         response.code,
         callback,
         130008,

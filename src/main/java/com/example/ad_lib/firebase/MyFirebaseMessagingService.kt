@@ -1,10 +1,10 @@
 package com.example.ad_lib.firebase
 
-import crypto.StringDecryptor as StringDecoder
+import crypto.StringDecryptor
 
-import ad.splash.AppHolder as AdConfig
+import ad.splash.AppHolder
 
-import analytics.ThinkingTracker as Analytics
+import analytics.ThinkingTracker
 import analytics.Logger
 
 import android.app.NotificationChannel
@@ -23,14 +23,14 @@ import com.google.firebase.messaging.RemoteMessage
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.log(StringDecoder.decrypt("", "") + remoteMessage.from)
-        val mid = remoteMessage.data.getOrDefault(StringDecoder.decrypt("", ""), "");
+        Logger.log(StringDecryptor.decrypt("", "") + remoteMessage.from)
+        val mid = remoteMessage.data.getOrDefault(StringDecryptor.decrypt("", ""), "");
         if (remoteMessage.data.isNotEmpty()) {
-            Logger.log(StringDecoder.decrypt("", "") + remoteMessage.data)
+            Logger.log(StringDecryptor.decrypt("", "") + remoteMessage.data)
             if (mid.isNotEmpty()){
-                Analytics.trackPushIds(listOf(mid))
+                ThinkingTracker.trackPushIds(listOf(mid))
             }
-            Analytics.trackSDKPushReceive(mid)
+            ThinkingTracker.trackSDKPushReceive(mid)
         }
         remoteMessage.notification?.let {
             val channelId = this.getString(R.string.default_notification_channel_id)
@@ -42,10 +42,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
 
-            val intent = AdConfig.getMessageIntent()
+            val intent = AppHolder.getMessageIntent()
             if (intent != null){
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.putExtra(StringDecoder.decrypt("", ""), mid)
+                intent.putExtra(StringDecryptor.decrypt("", ""), mid)
                 val pendingIntent = PendingIntent.getActivity(
                     this,
                     0,
@@ -56,11 +56,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             val notificationManager =
-                getSystemService(StringDecoder.decrypt("", "")) as NotificationManager
+                getSystemService(StringDecryptor.decrypt("", "")) as NotificationManager
             // Since android Oreo notification channel is needed.
             val channel = NotificationChannel(
                 channelId,
-                StringDecoder.decrypt("", ""),
+                StringDecryptor.decrypt("", ""),
                 NotificationManager.IMPORTANCE_DEFAULT,
             )
             notificationManager.createNotificationChannel(channel)
@@ -69,16 +69,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger.log(StringDecoder.decrypt("", "") + token)
+        Logger.log(StringDecryptor.decrypt("", "") + token)
         if (!TextUtils.isEmpty(token)) {
-            AdConfig.mWCommercialAdCallBack?.onFCMTokenCallBack(true, token, null)
+            AppHolder.mWCommercialAdCallBack?.onFCMTokenCallBack(true, token, null)
         }
     }
 
 
     companion object {
 
-        private val TAG = StringDecoder.decrypt("", "")
+        private val TAG = StringDecryptor.decrypt("", "")
 
     }
 }

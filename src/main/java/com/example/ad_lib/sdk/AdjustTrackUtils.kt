@@ -1,10 +1,10 @@
 package com.example.ad_lib.sdk
 
-import crypto.StringDecryptor as StringDecoder
+import crypto.StringDecryptor
 
-import ad.splash.AppHolder as AdConfig
+import ad.splash.AppHolder
 
-import analytics.JsonMapper as JsonUtils
+import analytics.JsonMapper
 import analytics.Logger
 
 import com.adjust.sdk.Adjust
@@ -15,15 +15,15 @@ import com.adjust.sdk.AdjustEvent
  */
 object AdjustTrackUtils {
     fun trackEvent(adjustEvent: AdjustEvent?) {
-        if (!AdConfig.mIsAdjustInitSuccess) {
-            Logger.log(StringDecoder.decrypt("", ""))
+        if (!AppHolder.mIsAdjustInitSuccess) {
+            Logger.log(StringDecryptor.decrypt("", ""))
             return
         }
         if (adjustEvent == null) {
-            Logger.log(StringDecoder.decrypt("", ""))
+            Logger.log(StringDecryptor.decrypt("", ""))
             return
         }
         Adjust.trackEvent(adjustEvent)
-        Logger.log(StringDecoder.decrypt("", "") + JsonUtils.toJson(adjustEvent))
+        Logger.log(StringDecryptor.decrypt("", "") + JsonMapper.toJson(adjustEvent))
     }
 }

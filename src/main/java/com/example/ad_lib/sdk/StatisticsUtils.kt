@@ -1,8 +1,8 @@
 package com.example.ad_lib.sdk
 
-import crypto.StringDecryptor as StringDecoder
+import crypto.StringDecryptor
 
-import analytics.ThinkingTracker as Analytics
+import analytics.ThinkingTracker
 
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 
@@ -14,21 +14,21 @@ import org.json.JSONObject
 object StatisticsUtils {
 
     fun getThinkingAnalyticsSDK() : ThinkingAnalyticsSDK? {
-        return Analytics.getInstance()
+        return ThinkingTracker.getInstance()
     }
 
     fun getTimeByDate(date: Date): String {
-       return Analytics.getTimeByDate(date)
+       return ThinkingTracker.getTimeByDate(date)
     }
 
     fun getTimeByTimeMillis(timeMillis: Long): String {
-        return Analytics.getTimeByTimeMillis(timeMillis)
+        return ThinkingTracker.getTimeByTimeMillis(timeMillis)
     }
 
     fun trackEvent(eventName : String?, jsonStr: String){
         try {
             val json = JSONObject(jsonStr)
-            Analytics.getInstance()?.track(eventName, json)
+            ThinkingTracker.getInstance()?.track(eventName, json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -40,11 +40,11 @@ object StatisticsUtils {
     fun trackLevelStart(level: Int) {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decrypt("", ""), level + 100000)
+            json.put(StringDecryptor.decrypt("", ""), level + 100000)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        Analytics.getInstance()?.track(StringDecoder.decrypt("", ""), json)
+        ThinkingTracker.getInstance()?.track(StringDecryptor.decrypt("", ""), json)
     }
 
     /**
@@ -53,11 +53,11 @@ object StatisticsUtils {
     fun trackLevelWin(level: Int) {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decrypt("", ""), level + 100000)
+            json.put(StringDecryptor.decrypt("", ""), level + 100000)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        Analytics.getInstance()?.track(StringDecoder.decrypt("", ""), json)
+        ThinkingTracker.getInstance()?.track(StringDecryptor.decrypt("", ""), json)
     }
 
     /**
@@ -66,11 +66,11 @@ object StatisticsUtils {
     fun trackLevelFail(level: Int) {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decrypt("", ""), level + 100000)
+            json.put(StringDecryptor.decrypt("", ""), level + 100000)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        Analytics.getInstance()?.track(StringDecoder.decrypt("", ""), json)
+        ThinkingTracker.getInstance()?.track(StringDecryptor.decrypt("", ""), json)
     }
 
     /**
@@ -79,11 +79,11 @@ object StatisticsUtils {
     fun trackLevelRevive(level: Int) {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decrypt("", ""), level + 100000)
+            json.put(StringDecryptor.decrypt("", ""), level + 100000)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        Analytics.getInstance()?.track(StringDecoder.decrypt("", ""), json)
+        ThinkingTracker.getInstance()?.track(StringDecryptor.decrypt("", ""), json)
     }
 
     /**
@@ -92,11 +92,11 @@ object StatisticsUtils {
     fun trackLevelRetry(level: Int) {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decrypt("", ""), level + 100000)
+            json.put(StringDecryptor.decrypt("", ""), level + 100000)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        Analytics.getInstance()?.track(StringDecoder.decrypt("", ""), json)
+        ThinkingTracker.getInstance()?.track(StringDecryptor.decrypt("", ""), json)
     }
 
     /**
@@ -105,11 +105,11 @@ object StatisticsUtils {
     fun trackLevelProp(level: Int) {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decrypt("", ""), level + 100000)
+            json.put(StringDecryptor.decrypt("", ""), level + 100000)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        Analytics.getInstance()?.track(StringDecoder.decrypt("", ""), json)
+        ThinkingTracker.getInstance()?.track(StringDecryptor.decrypt("", ""), json)
     }
 
     /**
@@ -118,11 +118,11 @@ object StatisticsUtils {
     fun trackLevelEnter(level: Int) {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decrypt("", ""), level + 100000)
+            json.put(StringDecryptor.decrypt("", ""), level + 100000)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        Analytics.getInstance()?.track(StringDecoder.decrypt("", ""), json)
+        ThinkingTracker.getInstance()?.track(StringDecryptor.decrypt("", ""), json)
     }
 
 
@@ -132,7 +132,7 @@ object StatisticsUtils {
     fun trackUserProperty(jsonStr: String) {
         try {
             val json = JSONObject(jsonStr)
-            Analytics.getInstance()?.user_setOnce(json)
+            ThinkingTracker.getInstance()?.user_setOnce(json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -141,7 +141,7 @@ object StatisticsUtils {
 
     fun trackUserProperty(json: JSONObject) {
         try {
-            Analytics.getInstance()?.user_setOnce(json)
+            ThinkingTracker.getInstance()?.user_setOnce(json)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -150,6 +150,6 @@ object StatisticsUtils {
 
     fun trackEvent(eventName: String) {
         val json = JSONObject()
-        Analytics.getInstance()?.track(eventName, json)
+        ThinkingTracker.getInstance()?.track(eventName, json)
     }
 }

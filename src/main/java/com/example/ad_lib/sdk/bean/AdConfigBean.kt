@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 import kotlinx.serialization.Serializable
 
 /**
@@ -26,9 +26,9 @@ data class AdConfigBean(
     var adPosition: String? = ""
 ){
     override fun toString(): String {
-        return OooO00o_2.decrypt("", "") + name +
-                OooO00o_2.decrypt("", "") + type +
-                OooO00o_2.decrypt("", "") + business +
-                OooO00o_2.decrypt("", "") + adPosition + ")"
+        return StringDecryptor.decrypt("", "") + name +
+                StringDecryptor.decrypt("", "") + type +
+                StringDecryptor.decrypt("", "") + business +
+                StringDecryptor.decrypt("", "") + adPosition + ")"
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,7 +10,7 @@ data class AjConfig(
     var key: List<Long>?
 ) {
     override fun toString(): String {
-        return OooO00o_2.decrypt("", "") + token +
-                OooO00o_2.decrypt("", "") + key + ")"
+        return StringDecryptor.decrypt("", "") + token +
+                StringDecryptor.decrypt("", "") + key + ")"
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 
 object BillingCode {
 
@@ -80,123 +80,123 @@ object BillingCode {
     const val CODE_PROPS_ACK_ERROR7 = 500007
 
     private val messageMap = mapOf(
-        CODE_CLIENT_NOT_READY to OooO00o_2.decrypt(
+        CODE_CLIENT_NOT_READY to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CLIENT_DISCONNECTED to OooO00o_2.decrypt(
+        CODE_CLIENT_DISCONNECTED to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PRODUCT_NOT_EXIST to OooO00o_2.decrypt(
+        CODE_PRODUCT_NOT_EXIST to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR1 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR1 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR2 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR2 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR3 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR3 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR4 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR4 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR5 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR5 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR6 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR6 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR7 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR7 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_CONSUME_ERROR8 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR8 to StringDecryptor.decrypt(
             "",
             ""
         ),
         CODE_CONSUME_ERROR9 to "",
-        CODE_CONSUME_ERROR10 to OooO00o_2.decrypt(
+        CODE_CONSUME_ERROR10 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_USER_CANCELED to OooO00o_2.decrypt(
+        CODE_USER_CANCELED to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_SERVICE_UNAVAILABLE to OooO00o_2.decrypt(
+        CODE_SERVICE_UNAVAILABLE to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_BILLING_UNAVAILABLE to OooO00o_2.decrypt(
+        CODE_BILLING_UNAVAILABLE to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_ITEM_UNAVAILABLE to OooO00o_2.decrypt(
+        CODE_ITEM_UNAVAILABLE to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_DEVELOPER_ERROR to OooO00o_2.decrypt(
+        CODE_DEVELOPER_ERROR to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_ERROR to OooO00o_2.decrypt(
+        CODE_ERROR to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_ITEM_ALREADY_OWNED to OooO00o_2.decrypt(
+        CODE_ITEM_ALREADY_OWNED to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PLATFORM_ERROR1 to OooO00o_2.decrypt(
+        CODE_PLATFORM_ERROR1 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PLATFORM_ERROR2 to OooO00o_2.decrypt(
+        CODE_PLATFORM_ERROR2 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PLATFORM_ERROR3 to OooO00o_2.decrypt(
+        CODE_PLATFORM_ERROR3 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PLATFORM_ERROR4 to OooO00o_2.decrypt(
+        CODE_PLATFORM_ERROR4 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PLATFORM_ERROR5 to OooO00o_2.decrypt(
+        CODE_PLATFORM_ERROR5 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PLATFORM_ERROR6 to OooO00o_2.decrypt(
+        CODE_PLATFORM_ERROR6 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_PLATFORM_ERROR7 to OooO00o_2.decrypt(
+        CODE_PLATFORM_ERROR7 to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_NETWORK_ERROR to OooO00o_2.decrypt(
+        CODE_NETWORK_ERROR to StringDecryptor.decrypt(
             "",
             ""
         ),
-        CODE_FEATURE_NOT_SUPPORTED to OooO00o_2.decrypt(
+        CODE_FEATURE_NOT_SUPPORTED to StringDecryptor.decrypt(
             "",
             ""
         )
     )
 
     fun getMessageByCode(code: Int): String {
-        return messageMap[code] ?: OooO00o_2.decrypt(
+        return messageMap[code] ?: StringDecryptor.decrypt(
             "",
             ""
         )

@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,8 +9,8 @@ data class BusinessBean(
     var appKey: String = ""
 ) {
     override fun toString(): String {
-        return OooO00o_2.decrypt("", "") +
-                name + OooO00o_2.decrypt("", "") +
+        return StringDecryptor.decrypt("", "") +
+                name + StringDecryptor.decrypt("", "") +
                 appKey + ")"
     }
 }

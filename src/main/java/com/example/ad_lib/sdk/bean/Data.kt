@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 
 import kotlinx.serialization.Serializable
 
@@ -17,7 +17,7 @@ data class Data(
 )
 {
     override fun toString(): String {
-        return "${OooO00o_2.decrypt("", "")}$city${OooO00o_2.decrypt("", "")}$district${OooO00o_2.decrypt("", "")}$global${OooO00o_2.decrypt("", "")}$ip_address" +
-                "${OooO00o_2.decrypt("", "")}$nation${OooO00o_2.decrypt("", "")}$nation_name_en${OooO00o_2.decrypt("", "")}$nation_name_en_abbr${OooO00o_2.decrypt("", "")}$province)"
+        return "${StringDecryptor.decrypt("", "")}$city${StringDecryptor.decrypt("", "")}$district${StringDecryptor.decrypt("", "")}$global${StringDecryptor.decrypt("", "")}$ip_address" +
+                "${StringDecryptor.decrypt("", "")}$nation${StringDecryptor.decrypt("", "")}$nation_name_en${StringDecryptor.decrypt("", "")}$nation_name_en_abbr${StringDecryptor.decrypt("", "")}$province)"
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 
 import kotlinx.serialization.Serializable
 
@@ -9,6 +9,6 @@ data class DataCheckBean(
     val purchase_type: Int
 ){
     override fun toString(): String {
-        return "${OooO00o_2.decrypt("", "")}$purchase_type)"
+        return "${StringDecryptor.decrypt("", "")}$purchase_type)"
     }
 }

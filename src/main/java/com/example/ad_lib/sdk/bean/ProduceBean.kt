@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,6 +9,6 @@ data class ProduceBean(
     var dollar_price: String
 ) {
     override fun toString(): String =
-        OooO00o_2.decrypt("", "") + productId +
-                OooO00o_2.decrypt("", "") + dollar_price + ")"
+        StringDecryptor.decrypt("", "") + productId +
+                StringDecryptor.decrypt("", "") + dollar_price + ")"
 }

@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import crypto.StringDecryptor as OooO00o_2
+import crypto.StringDecryptor
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -14,12 +14,12 @@ data class SDKConfig(
     var odeeoConfig: OdeeoConfig?
 ) {
     override fun toString(): String {
-        return OooO00o_2.decrypt("", "") + isAppKey +
-            OooO00o_2.decrypt("", "") + requestConfig +
-            OooO00o_2.decrypt("", "") + ajConfig +
-            OooO00o_2.decrypt("", "") + thConfig +
-            OooO00o_2.decrypt("", "") + gpConfig +
-            OooO00o_2.decrypt("", "") + fool +
-            OooO00o_2.decrypt("", "") + odeeoConfig + ")"
+        return StringDecryptor.decrypt("", "") + isAppKey +
+            StringDecryptor.decrypt("", "") + requestConfig +
+            StringDecryptor.decrypt("", "") + ajConfig +
+            StringDecryptor.decrypt("", "") + thConfig +
+            StringDecryptor.decrypt("", "") + gpConfig +
+            StringDecryptor.decrypt("", "") + fool +
+            StringDecryptor.decrypt("", "") + odeeoConfig + ")"
     }
 }

@@ -1,6 +1,5 @@
 package ads2
 
-import ads2.LevelPlayBannerAdController as BannerAd
 import ad.loader.AdListener2
 import ad.loader.AdLoadType
 import crypto.StringDecryptor
@@ -9,8 +8,8 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener
 
-class VerifyCallback(
-    val bannerAd: BannerAd,
+class BannerAdListener(
+    val bannerAd: LevelPlayBannerAdController,
     val originalListener: AdListener2?
 ) : LevelPlayBannerListener {
     override fun onAdLoadFailed(ironSourceError: IronSourceError?) {
