@@ -1,5 +1,6 @@
 package app.billing
 
+import com.example.ad_lib.sdk.bean.BillingCode
 import crypto.StringDecryptor.decrypt
 
 import ad.splash.AppHolder
@@ -184,7 +185,7 @@ class BillingEventForwarder : BillingCallback {
                 )
             }
 
-            if (billingResponse.responseCode != 130009) {
+            if (billingResponse.responseCode != BillingCode.CODE_CONSUME_ERROR9) {
 
                 if (TextUtils.isEmpty(billingResponse.debugMessage)) {
                     ToastHelper.showToast(billingResponse.errorType.toString())

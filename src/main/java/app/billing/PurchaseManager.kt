@@ -181,9 +181,9 @@ object PurchaseManager {
             AppHolder.hideLoadingDialog()
             AppHolder.mWCommercialAdCallBack?.onPurchaseFail(
                 productId,
-                100000,
+                BillingCode.CODE_CLIENT_NOT_READY,
                 ErrorType.CLIENT_NOT_READY.toString(),
-                BillingCode.getMessageByCode(100000)
+                BillingCode.getMessageByCode(BillingCode.CODE_CLIENT_NOT_READY)
             )
         }
     }
@@ -197,9 +197,9 @@ object PurchaseManager {
             AppHolder.hideLoadingDialog()
             AppHolder.mWCommercialAdCallBack?.onPurchaseFail(
                 productId,
-                100000,
+                BillingCode.CODE_CLIENT_NOT_READY,
                 ErrorType.CLIENT_NOT_READY.toString(),
-                BillingCode.getMessageByCode(100000)
+                BillingCode.getMessageByCode(BillingCode.CODE_CLIENT_NOT_READY)
             )
         }
     }

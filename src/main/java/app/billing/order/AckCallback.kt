@@ -37,8 +37,8 @@ class AckCallback(private val request: Request, private val orderId: String) : C
             CoroutineScope(Dispatchers.Main).launch {
                 AckNotifier.notifyAckFailure(
                     -1,
-                    BillingCode.getMessageByCode(500003),
-                    500003,
+                    BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR3),
+                    BillingCode.CODE_PROPS_ACK_ERROR3,
                     orderId
                 )
             }
@@ -53,8 +53,8 @@ class AckCallback(private val request: Request, private val orderId: String) : C
             CoroutineScope(Dispatchers.Main).launch {
                 AckNotifier.notifyAckFailure(
                     response.code,
-                    BillingCode.getMessageByCode(500006),
-                    500006,
+                    BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR6),
+                    BillingCode.CODE_PROPS_ACK_ERROR6,
                     orderId
                 )
             }
@@ -73,8 +73,8 @@ class AckCallback(private val request: Request, private val orderId: String) : C
             CoroutineScope(Dispatchers.Main).launch {
                 AckNotifier.notifyAckFailure(
                     response.code,
-                    BillingCode.getMessageByCode(500007),
-                    500007,
+                    BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR7),
+                    BillingCode.CODE_PROPS_ACK_ERROR7,
                     orderId
                 )
             }

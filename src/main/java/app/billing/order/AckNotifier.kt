@@ -39,7 +39,7 @@ object AckNotifier {
         ThinkingTracker.trackBillingPropsIssued(purchaseToken, false, billingCode, message)
     }
 
-    suspend fun notifyCrateOrderFailure(productId: String, code: Int, message: String) {
+    suspend fun notifyCreateOrderFailure(productId: String, code: Int, message: String) {
         Logger.logE(StringDecryptor.decrypt("", "") + code + StringDecryptor.decrypt("", "") + message)
         withContext(Dispatchers.Main) { interfaceErrorReport(productId, code, message) }
     }

@@ -24,8 +24,8 @@ suspend fun ackRequestSender(purchaseToken: String) {
     if (appId == null || appId.isBlank()) {
         notifyAckFailure(
             code = -1,
-            message = BillingCode.getMessageByCode(500001),
-            billingCode = 500001,
+            message = BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR1),
+            billingCode = BillingCode.CODE_PROPS_ACK_ERROR1,
             purchaseToken = purchaseToken
         )
         return
@@ -33,8 +33,8 @@ suspend fun ackRequestSender(purchaseToken: String) {
     if (purchaseToken.isBlank()) {
         notifyAckFailure(
             code = -1,
-            message = BillingCode.getMessageByCode(500002),
-            billingCode = 500002,
+            message = BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR2),
+            billingCode = BillingCode.CODE_PROPS_ACK_ERROR2,
             purchaseToken = purchaseToken
         )
         return
@@ -55,8 +55,8 @@ suspend fun ackRequestSender(purchaseToken: String) {
         if (plainJson.isNullOrBlank()) {
             notifyAckFailure(
                 code = -1,
-                message = BillingCode.getMessageByCode(500005),
-                billingCode = 500005,
+                message = BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR5),
+                billingCode = BillingCode.CODE_PROPS_ACK_ERROR5,
                 purchaseToken = purchaseToken
             )
             return
@@ -73,15 +73,15 @@ suspend fun ackRequestSender(purchaseToken: String) {
     } catch (e: JsonSyntaxException) {
         notifyAckFailure(
             code = -1,
-            message = BillingCode.getMessageByCode(500004),
-            billingCode = 500004,
+            message = BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR4),
+            billingCode = BillingCode.CODE_PROPS_ACK_ERROR4,
             purchaseToken = purchaseToken
         )
     } catch (e: Exception) {
         notifyAckFailure(
             code = -1,
-            message = BillingCode.getMessageByCode(500005),
-            billingCode = 500005,
+            message = BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR5),
+            billingCode = BillingCode.CODE_PROPS_ACK_ERROR5,
             purchaseToken = purchaseToken
         )
     }

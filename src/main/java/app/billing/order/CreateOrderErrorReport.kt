@@ -16,10 +16,10 @@ class CreateOrderErrorReport(
     override suspend fun invoke(scope: CoroutineScope) {
         val errorMessage = String.format(
             Locale.ENGLISH,
-            BillingCode.getMessageByCode(220007),
+            BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR7),
             response.code
         )
 
-        AckNotifier.notifyCrateOrderFailure(orderId, 220007, errorMessage)
+        AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR7, errorMessage)
     }
 }

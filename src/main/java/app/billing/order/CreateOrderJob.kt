@@ -33,11 +33,11 @@ class CreateOrderJob(
         val gaId = DeviceIdProvider.getGaId()
 
         if (appId.isNullOrBlank()) {
-            AckNotifier.notifyCrateOrderFailure(orderId, 220001, BillingCode.getMessageByCode(220001))
+            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR1, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR1))
             return
         }
         if (gaId.isNullOrBlank()) {
-            AckNotifier.notifyCrateOrderFailure(orderId, 220002, BillingCode.getMessageByCode(220002))
+            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR2, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR2))
             return
         }
 
@@ -57,7 +57,7 @@ class CreateOrderJob(
             val jsonStr = JsonMapper.toJson(requestData)
             Logger.log("${StringDecryptor.decrypt("", "")}$jsonStr")
             if (jsonStr.isNullOrBlank()) {
-                AckNotifier.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
+                AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR5, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR5))
                 return
             }
 
@@ -72,10 +72,10 @@ class CreateOrderJob(
             // 发起请求
             AckNotifier.httpClient.newCall(request).enqueue(CreateOrderCallback(request, orderId))
         } catch (e: JsonSyntaxException) {
-            AckNotifier.notifyCrateOrderFailure(orderId, 220004, BillingCode.getMessageByCode(
-                220004))
+            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR4, BillingCode.getMessageByCode(
+                BillingCode.CODE_PLATFORM_ERROR4))
         } catch (e: Exception) {
-            AckNotifier.notifyCrateOrderFailure(orderId, 220005, BillingCode.getMessageByCode(220005))
+            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR5, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR5))
         }
     }
 }

@@ -16,10 +16,10 @@ class HttpErrorNotifier(
     override suspend fun invoke(scope: CoroutineScope) {
         val errorMessage = String.format(
             Locale.ENGLISH,
-            BillingCode.getMessageByCode(220006),
+            BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR6),
             httpResponse.code
         )
 
-        AckNotifier.notifyCrateOrderFailure(orderId, 220006, errorMessage)
+        AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR6, errorMessage)
     }
 }

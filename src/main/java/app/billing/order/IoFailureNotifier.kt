@@ -16,10 +16,10 @@ class IoFailureNotifier(
     override suspend fun invoke(scope: CoroutineScope) {
         val errorMessage = String.format(
             Locale.ENGLISH,
-            BillingCode.getMessageByCode(220003),
+            BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR3),
             exception.message
         )
 
-        AckNotifier.notifyCrateOrderFailure(orderId, 220003, errorMessage)
+        AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR3, errorMessage)
     }
 }

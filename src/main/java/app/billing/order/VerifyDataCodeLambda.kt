@@ -12,10 +12,10 @@ internal suspend fun verifyDataCodeLambda(
     AckNotifier.instance.notifyVerifyFailure(
         response.code,
         callback,
-        130010,
+        BillingCode.CODE_CONSUME_ERROR10,
         String.format(
             Locale.ENGLISH,
-            BillingCode.getMessageByCode(130010),
+            BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR10),
             dataResponse.code
         )
     )

@@ -10,7 +10,7 @@ internal suspend fun verifyEmptyBodyLambda(
     AckNotifier.instance.notifyVerifyFailure(
         response.code,
         callback,
-        130009,
-        BillingCode.getMessageByCode(130009)
+        BillingCode.CODE_CONSUME_ERROR9,
+        BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR9)
     )
 }

@@ -14,11 +14,11 @@ class VerifyFailureNotifier(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val message = BillingCode.getMessageByCode(130007)
+        val message = BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR7)
         AckNotifier.notifyVerifyFailure(
             httpResponse.code,
             callback,
-            130007,
+            BillingCode.CODE_CONSUME_ERROR7,
             message
         )
     }

@@ -10,7 +10,7 @@ internal suspend fun verifyHttpFailureLambda(
     AckNotifier.instance.notifyVerifyFailure(
         response.code,
         callback,
-        130006,
-        BillingCode.getMessageByCode(130006)
+        BillingCode.CODE_CONSUME_ERROR6,
+        BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR6)
     )
 }

@@ -12,7 +12,7 @@ suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyIoFailure(excep
     notifyVerifyFailure(
         callback = this,
         code = -1,
-        message = String.format(Locale.ENGLISH, BillingCode.getMessageByCode(130002), exception.message),
-        billingCode = 130002
+        message = String.format(Locale.ENGLISH, BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR2), exception.message),
+        billingCode = BillingCode.CODE_CONSUME_ERROR2
     )
 }

@@ -29,8 +29,8 @@ internal suspend fun verifyRequestLambda(
         AckNotifier.instance.notifyVerifyFailure(
             -1,
             callback,
-            130001,
-            BillingCode.getMessageByCode(130001)
+            BillingCode.CODE_CONSUME_ERROR1,
+            BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR1)
         )
         return
     }
@@ -60,8 +60,8 @@ internal suspend fun verifyRequestLambda(
             AckNotifier.instance.notifyVerifyFailure(
                 -1,
                 callback,
-                130005,
-                BillingCode.getMessageByCode(130005)
+                BillingCode.CODE_CONSUME_ERROR5,
+                BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR5)
             )
             return
         }
@@ -78,15 +78,15 @@ internal suspend fun verifyRequestLambda(
         AckNotifier.instance.notifyVerifyFailure(
             -1,
             callback,
-            130003,
-            BillingCode.getMessageByCode(130003)
+            BillingCode.CODE_CONSUME_ERROR3,
+            BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR3)
         )
     } catch (e: Exception) {
         AckNotifier.instance.notifyVerifyFailure(
             -1,
             callback,
-            130005,
-            BillingCode.getMessageByCode(130005)
+            BillingCode.CODE_CONSUME_ERROR5,
+            BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR5)
         )
     }
 }

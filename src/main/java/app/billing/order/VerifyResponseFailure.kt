@@ -13,8 +13,8 @@ suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyResponseFailure
         callback = this,
         code = response.code,
         message = String.format(
-            Locale.ENGLISH, BillingCode.getMessageByCode(130004), response.code
+            Locale.ENGLISH, BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR4), response.code
         ),
-        billingCode = 130004
+        billingCode = BillingCode.CODE_CONSUME_ERROR4
     )
 }

@@ -10,7 +10,7 @@ internal suspend fun verifyServerErrorLambda(
     AckNotifier.instance.notifyVerifyFailure(
         response.code,
         callback,
-        130008,
-        BillingCode.getMessageByCode(130008)
+        BillingCode.CODE_CONSUME_ERROR8,
+        BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR8)
     )
 }
