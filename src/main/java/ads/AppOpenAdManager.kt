@@ -42,13 +42,13 @@ class AppOpenAdManager : BaseAdLoader() {
         val adRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, FirebaseAdBusiness.createNetworkExtrasBundle()).build()
         AppOpenAd.load(
-            AppHolder.instance.mApplication, str!!, adRequest,
+            AppHolder.mApplication, str!!, adRequest,
             AppOpenLoadCallback(this, listener))
         listener?.onLoad()
     }
 
     override fun show(position: String) {
-        val activity = AppHolder.instance.activityRef.get() as? Activity
+        val activity = AppHolder.activityRef.get() as? Activity
         if (activity == null || !this.isReady()) {
             return
         }

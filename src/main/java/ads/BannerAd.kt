@@ -69,7 +69,7 @@ class BannerAd : BaseAdLoader(){
             startAdLoadTimeOut()
             mAdLoadType = AdLoadType.LOADING
             mStartLoadTimeMills = System.currentTimeMillis()
-            val activity = AppHolder.instance.activityRef.get() as? Activity
+            val activity = AppHolder.activityRef.get() as? Activity
             if (activity != null) {
                 val bannerAdView = AdView(activity)
                 bannerAdView.adUnitId = str
@@ -123,7 +123,7 @@ class BannerAd : BaseAdLoader(){
             return
         }
 
-        val activity = AppHolder.instance.activityRef.get() as? Activity
+        val activity = AppHolder.activityRef.get() as? Activity
         if (activity == null || !this.isReady()) {
             return
         }
@@ -138,7 +138,7 @@ class BannerAd : BaseAdLoader(){
     }
 
     override fun hideBanner() {
-        val activity = AppHolder.instance.activityRef.get() as? Activity
+        val activity = AppHolder.activityRef.get() as? Activity
         if (activity != null) {
             val root: ViewGroup? = activity.findViewById(android.R.id.content)
 

@@ -43,22 +43,22 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
         if (slot.showWhenReady) {
             when (slot.placement) {
                 StringDecryptor.decrypt("", "") -> {
-                    AppHolder.instance.mWCommercialAdCallBack?.onInterstitialShowFail(msg, AdTypes.getAdTypeValue(slot.business))
-                    AppHolder.instance.hideLoadingDialog()
+                    AppHolder.mWCommercialAdCallBack?.onInterstitialShowFail(msg, AdTypes.getAdTypeValue(slot.business))
+                    AppHolder.hideLoadingDialog()
 
                     ThinkingTracker.trackInterAd(AdEventType.SHOW_FAILED, 0f, 999999, msg)
                 }
                 StringDecryptor.decrypt("", "") -> {
-                    AppHolder.instance.mWCommercialAdCallBack?.onRewardVideoShowFail(msg, AdTypes.getAdTypeValue(slot.business))
-                    AppHolder.instance.hideLoadingDialog()
+                    AppHolder.mWCommercialAdCallBack?.onRewardVideoShowFail(msg, AdTypes.getAdTypeValue(slot.business))
+                    AppHolder.hideLoadingDialog()
 
                     ThinkingTracker.trackRVAd(AdEventType.SHOW_FAILED, 0f, 999999, msg)
                 }
                 StringDecryptor.decrypt("", "") -> {
-                    AppHolder.instance.mWCommercialAdCallBack?.onBannerShowFail(msg)
+                    AppHolder.mWCommercialAdCallBack?.onBannerShowFail(msg)
                 }
                 StringDecryptor.decrypt("", "") -> {
-                    AppHolder.instance.mWCommercialAdCallBack?.onNativeShowFail(msg)
+                    AppHolder.mWCommercialAdCallBack?.onNativeShowFail(msg)
                 }
             }
 
@@ -105,7 +105,7 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
         }
 
         if (StringDecryptor.decrypt("", "") == slot.business || StringDecryptor.decrypt("", "") == slot.business) {
-            AppHolder.instance.hideLoadingDialog()
+            AppHolder.hideLoadingDialog()
             SplashAdManager.hasFullAdShowing = true
             OdeeoSDK.onPause()
         }

@@ -13,7 +13,7 @@ class LoadingTimer(private val owner: AdSlot) : CountDownTimer(3000, 1000) {
 
         owner.listener?.onShowFailed(999999, StringDecryptor.decrypt("", ""), owner.placement)
 
-        AppHolder.instance.hideLoadingDialog()
+        AppHolder.hideLoadingDialog()
 
         if (owner.placement == StringDecryptor.decrypt("", "")) {
             SplashAdManager.showAdIfAvailable(StringDecryptor.decrypt("", ""), true)

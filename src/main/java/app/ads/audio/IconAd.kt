@@ -18,7 +18,7 @@ class IconAd : BaseAdLoader() {
         if (TextUtils.isEmpty(adPositionId)) return
         mAdPosition = adPositionId
         mAdListener = adListener
-        val activity = AppHolder.instance.activityRef.get()
+        val activity = AppHolder.activityRef.get()
         if (activity != null) {
             adUnit = AdUnit(
                 activity,

@@ -15,9 +15,6 @@ import java.util.concurrent.TimeUnit
 object AckNotifier {
 
     @JvmField
-    val instance = this
-
-    @JvmField
     val JSON_MEDIA_TYPE: MediaType? = StringDecryptor.decrypt("", "").toMediaTypeOrNull()
 
     @JvmField
@@ -53,7 +50,7 @@ object AckNotifier {
     ) {
         Logger.logE(StringDecryptor.decrypt("", "") + code + StringDecryptor.decrypt("", "") + message)
         Logger.logE(message)
-        withContext(Dispatchers.Main) { trackErrorLambda(code, message, callback, billingCode) }
+        withContext(Dispatchers.Main) { trackError(code, message, callback, billingCode) }
     }
 
     suspend fun ackPurchase(purchaseToken: String) {
@@ -66,7 +63,7 @@ object AckNotifier {
         callback: ((Boolean, Int, String, Boolean) -> Unit)?
     ) {
         withContext(Dispatchers.IO) {
-            verifyRequestLambda(
+            verifyRequest(
                 paymentPlatform, packageName, token, secret, teamName, friendlyName, grossRevenue, teamTag,
                 checkType, callback
             )

@@ -64,22 +64,22 @@ class VerifyCallback(
             }
             3002 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    verifyServerErrorLambda(response, callback)
+                    verifyServerError(response, callback)
                 }
             }
             3003 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    verifyEmptyBodyLambda(response, callback)
+                    verifyEmptyBody(response, callback)
                 }
             }
             0 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    verifyHttpFailureLambda(response, callback)
+                    verifyHttpFailure(response, callback)
                 }
             }
             else -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    verifyDataCodeLambda(response, callback, data)
+                    verifyDataCode(response, callback, data)
                 }
             }
         }

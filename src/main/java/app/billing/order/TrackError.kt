@@ -3,7 +3,7 @@ package app.billing.order
 import crypto.StringDecryptor
 import analytics.ThinkingTracker
 
-internal suspend fun trackErrorLambda(
+internal suspend fun trackError(
     code: Int,
     message: String,
     callback: ((Boolean, Int, String, Boolean) -> Unit)?,

@@ -8,12 +8,12 @@ import analytics.Logger
 import app.billing.CryptoUtil
 import com.example.ad_lib.sdk.WCommercialSDK
 import com.example.ad_lib.sdk.bean.BillingCode
-import com.example.ad_lib.sdk.bean.XXXRequest
+import com.example.ad_lib.sdk.bean.VerifyRequest
 import com.google.gson.JsonSyntaxException
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal suspend fun verifyRequestLambda(
+internal suspend fun verifyRequest(
     orderId: String?,
     productId: String,
     customData: String,
@@ -26,7 +26,7 @@ internal suspend fun verifyRequestLambda(
     callback: ((Boolean, Int, String, Boolean) -> Unit)?
 ) {
     if (orderId.isNullOrEmpty()) {
-        AckNotifier.instance.notifyVerifyFailure(
+        AckNotifier.notifyVerifyFailure(
             -1,
             callback,
             BillingCode.CODE_CONSUME_ERROR1,
@@ -36,7 +36,7 @@ internal suspend fun verifyRequestLambda(
     }
 
     val deviceId = DeviceIdProvider.getGaId() ?: StringDecryptor.decrypt("", "")
-    val request = XXXRequest(
+    val request = VerifyRequest(
         orderId,
         productId,
         customData,
@@ -57,7 +57,7 @@ internal suspend fun verifyRequestLambda(
         val json = JsonMapper.toJson(request)
         Logger.log(StringDecryptor.decrypt("", "") + json)
         if (json.isNullOrBlank()) {
-            AckNotifier.instance.notifyVerifyFailure(
+            AckNotifier.notifyVerifyFailure(
                 -1,
                 callback,
                 BillingCode.CODE_CONSUME_ERROR5,
@@ -75,14 +75,14 @@ internal suspend fun verifyRequestLambda(
             VerifyCallback(httpRequest, callback)
         )
     } catch (e: JsonSyntaxException) {
-        AckNotifier.instance.notifyVerifyFailure(
+        AckNotifier.notifyVerifyFailure(
             -1,
             callback,
             BillingCode.CODE_CONSUME_ERROR3,
             BillingCode.getMessageByCode(BillingCode.CODE_CONSUME_ERROR3)
         )
     } catch (e: Exception) {
-        AckNotifier.instance.notifyVerifyFailure(
+        AckNotifier.notifyVerifyFailure(
             -1,
             callback,
             BillingCode.CODE_CONSUME_ERROR5,

@@ -3,8 +3,8 @@ package app.billing.order
 import crypto.StringDecryptor
 import java.io.IOException
 
-internal suspend fun unAckOrderFailureLambda(e: IOException) {
-    AckNotifier.instance.notifyUnAckOrderListFailure(
+internal suspend fun unAckOrderFailure(e: IOException) {
+    AckNotifier.notifyUnAckOrderListFailure(
         -1, StringDecryptor.decrypt("", "") + e.message
     )
 }

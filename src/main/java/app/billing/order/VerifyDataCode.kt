@@ -5,11 +5,11 @@ import com.example.ad_lib.sdk.bean.DataCheckResponse
 import java.util.Locale
 import okhttp3.Response
 
-internal suspend fun verifyDataCodeLambda(
+internal suspend fun verifyDataCode(
     response: Response, callback: ((Boolean, Int, String, Boolean) -> Unit)?,
     dataResponse: DataCheckResponse
 ) {
-    AckNotifier.instance.notifyVerifyFailure(
+    AckNotifier.notifyVerifyFailure(
         response.code,
         callback,
         BillingCode.CODE_CONSUME_ERROR10,
