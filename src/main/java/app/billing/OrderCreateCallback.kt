@@ -4,14 +4,13 @@ import analytics.ThinkingTracker
 import android.app.Activity
 import com.example.ad_lib.sdk.enums.ErrorType
 import com.example.ad_lib.sdk.models.BillingResponse
-import kotlin.jvm.functions.Function4
 
 internal class OrderCreateCallback(
     private val orderManager: BillingClientWrapper,
     private val activity: Activity,
     private val productId: String,
     private val errorCode: Int
-) : Function4<Boolean, String, Int, String, Boolean> {
+) : (Boolean, String, Int, String) -> Boolean {
     override fun invoke(success: Boolean, orderId: String, errorCode: Int, errorMessage: String): Boolean {
         if (success) {
             orderManager.reportError(activity, productId, this@OrderCreateCallback.errorCode)

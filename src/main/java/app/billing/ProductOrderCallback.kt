@@ -6,13 +6,12 @@ import com.example.ad_lib.sdk.enums.ErrorType
 import com.example.ad_lib.sdk.enums.ProductType
 import com.example.ad_lib.sdk.models.BillingResponse
 import com.example.ad_lib.sdk.models.PurchaseInfo
-import kotlin.jvm.functions.Function4
 
 internal class ProductOrderCallback(
     private val productType: ProductType,
     private val purchaseInfo: PurchaseInfo,
     private val orderManager: BillingClientWrapper
-) : Function4<Boolean, String, Int, String, Boolean> {
+) : (Boolean, String, Int, String) -> Boolean {
     override fun invoke(success: Boolean, orderId: String, responseCode: Int, errorMessage: String): Boolean {
         if (success) {
             if (productType != ProductType.COMBINED) {

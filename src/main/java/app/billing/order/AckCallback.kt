@@ -19,7 +19,7 @@ import okhttp3.Response
 /**
  * Handles purchase "ack" (acknowledgement) requests with retry logic.
  */
-class AckCallback(private val request: Request, private val orderId: String) : Callback {
+class AckCallback(private val request: Request, private val purchaseToken: String) : Callback {
     var retryCount = 0
     val maxRetry = 1
 
@@ -39,7 +39,7 @@ class AckCallback(private val request: Request, private val orderId: String) : C
                     -1,
                     BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR3),
                     BillingCode.CODE_PROPS_ACK_ERROR3,
-                    orderId
+                    purchaseToken
                 )
             }
         }
@@ -55,7 +55,7 @@ class AckCallback(private val request: Request, private val orderId: String) : C
                     response.code,
                     BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR6),
                     BillingCode.CODE_PROPS_ACK_ERROR6,
-                    orderId
+                    purchaseToken
                 )
             }
             return
@@ -68,14 +68,14 @@ class AckCallback(private val request: Request, private val orderId: String) : C
             CoroutineScope(Dispatchers.Main).launch {
                 AppHolder.mWCommercialAdCallBack?.onAckPurchaseCallBack(true, null)
             }
-            ThinkingTracker.trackBillingPropsIssued(orderId, true, 0, "")
+            ThinkingTracker.trackBillingPropsIssued(purchaseToken, true, 0, "")
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 AckNotifier.notifyAckFailure(
                     response.code,
                     BillingCode.getMessageByCode(BillingCode.CODE_PROPS_ACK_ERROR7),
                     BillingCode.CODE_PROPS_ACK_ERROR7,
-                    orderId
+                    purchaseToken
                 )
             }
         }

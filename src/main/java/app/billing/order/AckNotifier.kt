@@ -8,7 +8,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
-import kotlin.jvm.functions.Function4
 import java.util.concurrent.TimeUnit
 
 // The order server's side of billing: creates, verifies and acknowledges orders and reports their failures
@@ -27,7 +26,7 @@ object AckNotifier {
         .build()
 
     @JvmField
-    var pendingCallback: Function4<Boolean, String, Int, String, Boolean>? = null
+    var pendingCallback: ((Boolean, String, Int, String) -> Boolean)? = null
 
     // Reports the failure on the main thread, then tracks the issued billing props
     suspend fun notifyAckFailure(code: Int, message: String, billingCode: Int, purchaseToken: String) {
@@ -58,20 +57,20 @@ object AckNotifier {
     }
 
     suspend fun checkBillingData(
-        paymentPlatform: String?, packageName: String, token: String, secret: Int, teamName: String,
-        friendlyName: String?, grossRevenue: Double, teamTag: String, checkType: String,
+        appId: String?, purchaseData: String, signature: String, type: Int, productName: String,
+        displayRevenue: String?, revenue: Double, currency: String, orderId: String,
         callback: ((Boolean, Int, String, Boolean) -> Unit)?
     ) {
         withContext(Dispatchers.IO) {
             verifyRequest(
-                paymentPlatform, packageName, token, secret, teamName, friendlyName, grossRevenue, teamTag,
-                checkType, callback
+                appId, purchaseData, signature, type, productName, displayRevenue, revenue, currency,
+                orderId, callback
             )
         }
     }
 
-    suspend fun createOrder(orderAmount: Int, localFile: String, callback: Function4<Boolean, String, Int, String, Boolean>) {
-        withContext(Dispatchers.IO) { CreateOrderJob(orderAmount, localFile, callback)(this) }
+    suspend fun createOrder(payType: Int, productId: String, callback: (Boolean, String, Int, String) -> Boolean) {
+        withContext(Dispatchers.IO) { CreateOrderJob(payType, productId, callback)(this) }
     }
 
     suspend fun getUnAckOrderList() {

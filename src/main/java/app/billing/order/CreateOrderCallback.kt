@@ -16,7 +16,7 @@ import okhttp3.Response
 
 class CreateOrderCallback(
     private val request: Request,
-    private val orderKey: String
+    private val productId: String
 ) : Callback {
 
     var retryCount = 0
@@ -30,7 +30,7 @@ class CreateOrderCallback(
             Logger.log(StringDecryptor.decrypt("",""))
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                IoFailureNotifier(orderKey, e)(this)
+                IoFailureNotifier(productId, e)(this)
             }
         }
     }
@@ -39,7 +39,7 @@ class CreateOrderCallback(
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
             CoroutineScope(Dispatchers.Main).launch {
-                HttpErrorNotifier(orderKey, response)(this)
+                HttpErrorNotifier(productId, response)(this)
             }
             return
         }
@@ -54,14 +54,14 @@ class CreateOrderCallback(
 
             LocalStore
                 .getInstance()
-                .save(StringDecryptor.decrypt("","") + orderKey, wOrderId)
+                .save(StringDecryptor.decrypt("","") + productId, wOrderId)
 
             CoroutineScope(Dispatchers.Main).launch {
                 CallbackNotifier(wOrderId)(this)
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                CreateOrderErrorReport(orderKey, data)(this)
+                CreateOrderErrorReport(productId, data)(this)
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * 处理创建订单 API 返回错误的子任务
  */
 class CreateOrderErrorReport(
-    private val orderId: String,
+    private val productId: String,
     private val response: CreateOrderResponse
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -20,6 +20,6 @@ class CreateOrderErrorReport(
             response.code
         )
 
-        AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR7, errorMessage)
+        AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR7, errorMessage)
     }
 }

@@ -9,7 +9,6 @@ import com.example.ad_lib.sdk.bean.BillingCode
 import com.example.ad_lib.sdk.bean.CreateOrderRequest
 import com.google.gson.JsonSyntaxException
 import app.billing.CryptoUtil
-import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -20,8 +19,8 @@ import crypto.StringDecryptor
  */
 class CreateOrderJob(
     private val payType: Int,
-    private val orderId: String,
-    private val callback: Function4<Boolean, String, Int, String, Boolean>
+    private val productId: String,
+    private val callback: (Boolean, String, Int, String) -> Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -33,11 +32,11 @@ class CreateOrderJob(
         val gaId = DeviceIdProvider.getGaId()
 
         if (appId.isNullOrBlank()) {
-            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR1, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR1))
+            AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR1, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR1))
             return
         }
         if (gaId.isNullOrBlank()) {
-            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR2, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR2))
+            AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR2, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR2))
             return
         }
 
@@ -46,7 +45,7 @@ class CreateOrderJob(
             appId,
             gaId,
             payType,
-            orderId,
+            productId,
             (System.currentTimeMillis() / 1000).toInt(),
             AdConfig.getVersionName(AppHolder.mApplication),
             WCommercialSDK.getSDKVersionName(AppHolder.mApplication),
@@ -57,7 +56,7 @@ class CreateOrderJob(
             val jsonStr = JsonMapper.toJson(requestData)
             Logger.log("${StringDecryptor.decrypt("", "")}$jsonStr")
             if (jsonStr.isNullOrBlank()) {
-                AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR5, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR5))
+                AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR5, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR5))
                 return
             }
 
@@ -70,12 +69,12 @@ class CreateOrderJob(
                 .build()
 
             // 发起请求
-            AckNotifier.httpClient.newCall(request).enqueue(CreateOrderCallback(request, orderId))
+            AckNotifier.httpClient.newCall(request).enqueue(CreateOrderCallback(request, productId))
         } catch (e: JsonSyntaxException) {
-            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR4, BillingCode.getMessageByCode(
+            AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR4, BillingCode.getMessageByCode(
                 BillingCode.CODE_PLATFORM_ERROR4))
         } catch (e: Exception) {
-            AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR5, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR5))
+            AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR5, BillingCode.getMessageByCode(BillingCode.CODE_PLATFORM_ERROR5))
         }
     }
 }

@@ -6,6 +6,6 @@ import com.example.ad_lib.sdk.bean.DataCheckResponse
 /**
  * Handles data verification success.
  */
-fun Function4<Boolean, Int, String, Boolean, Unit>.dataCheckSuccess(body: DataCheckResponse) {
+fun ((Boolean, Int, String, Boolean) -> Unit).dataCheckSuccess(body: DataCheckResponse) {
     invoke(true, -1, StringDecryptor.decrypt("", ""), body.data?.purchase_type == 0)
 }

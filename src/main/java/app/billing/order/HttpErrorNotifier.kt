@@ -9,7 +9,7 @@ import okhttp3.Response
  * 处理创建订单 API HTTP 错误的子任务
  */
 class HttpErrorNotifier(
-    private val orderId: String,
+    private val productId: String,
     private val httpResponse: Response
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -20,6 +20,6 @@ class HttpErrorNotifier(
             httpResponse.code
         )
 
-        AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR6, errorMessage)
+        AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR6, errorMessage)
     }
 }

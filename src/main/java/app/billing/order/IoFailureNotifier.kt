@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * 处理创建订单 API IO 错误的子任务
  */
 class IoFailureNotifier(
-    private val orderId: String,
+    private val productId: String,
     private val exception: IOException
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -20,6 +20,6 @@ class IoFailureNotifier(
             exception.message
         )
 
-        AckNotifier.notifyCreateOrderFailure(orderId, BillingCode.CODE_PLATFORM_ERROR3, errorMessage)
+        AckNotifier.notifyCreateOrderFailure(productId, BillingCode.CODE_PLATFORM_ERROR3, errorMessage)
     }
 }

@@ -1,7 +1,6 @@
 package app.billing.order
 
 import com.example.ad_lib.sdk.bean.BillingCode
-import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response
 

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * 校验请求发生 IO 异常。
  */
-suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyIoFailure(exception: IOException) {
+suspend fun ((Boolean, Int, String, Boolean) -> Unit).verifyIoFailure(exception: IOException) {
     notifyVerifyFailure(
         callback = this,
         code = -1,

@@ -14,18 +14,18 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 internal suspend fun verifyRequest(
-    orderId: String?,
-    productId: String,
-    customData: String,
-    subscriptionDays: Int,
-    purchaseToken: String,
-    signature: String?,
-    price: Double,
+    appId: String?,
+    purchaseData: String,
+    signature: String,
+    type: Int,
+    productName: String,
+    displayRevenue: String?,
+    revenue: Double,
     currency: String,
-    receipt: String,
+    orderId: String,
     callback: ((Boolean, Int, String, Boolean) -> Unit)?
 ) {
-    if (orderId.isNullOrEmpty()) {
+    if (appId.isNullOrEmpty()) {
         AckNotifier.notifyVerifyFailure(
             -1,
             callback,
@@ -37,16 +37,16 @@ internal suspend fun verifyRequest(
 
     val deviceId = DeviceIdProvider.getGaId() ?: StringDecryptor.decrypt("", "")
     val request = VerifyRequest(
-        orderId,
-        productId,
-        customData,
+        appId,
+        purchaseData,
+        signature,
         deviceId,
-        subscriptionDays,
-        purchaseToken,
-        (signature ?: StringDecryptor.decrypt("", "")),
-        price,
+        type,
+        productName,
+        (displayRevenue ?: StringDecryptor.decrypt("", "")),
+        revenue,
         currency,
-        receipt,
+        orderId,
         (System.currentTimeMillis() / 1000L).toInt(),
         AdConfig.getVersionName(AppHolder.mApplication),
         WCommercialSDK.getSDKVersionName(AppHolder.mApplication),

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * 校验响应返回失败。
  */
-suspend fun Function4<Boolean, Int, String, Boolean, Unit>.verifyResponseFailure(response: Response) {
+suspend fun ((Boolean, Int, String, Boolean) -> Unit).verifyResponseFailure(response: Response) {
     notifyVerifyFailure(
         callback = this,
         code = response.code,
