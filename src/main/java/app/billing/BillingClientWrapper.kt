@@ -24,7 +24,6 @@ import com.example.ad_lib.sdk.models.PurchaseInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 // The library's side of Play billing: connects, lists the configured products, runs purchases through the order
 // server (create order, billing flow, verify) and reports each step to its BillingCallback
@@ -150,12 +149,11 @@ class BillingClientWrapper(private val application: Application) {
         val phase = productInfo.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
         val priceMicros = offer?.priceAmountMicros ?: phase?.priceAmountMicros ?: 0L
         val currency = offer?.priceCurrencyCode ?: phase?.priceCurrencyCode ?: ""
-        val pendingToken = Ref.ObjectRef<String?>().apply { element = PurchaseManager.mPriceHashMap[purchaseInfo.product] }
-        val counter = Ref.IntRef().apply { element = PurchaseManager.getProductType(purchaseInfo.product) }
         LocalStore.getInstance().save(purchaseInfo.purchaseToken, orderId)
         CoroutineScope(Dispatchers.IO).launch {
             PurchaseVerifier(
-                purchaseInfo, config, counter, pendingToken, priceMicros / 1E6, currency, orderId, productInfo,
+                purchaseInfo, config, PurchaseManager.getProductType(purchaseInfo.product), PurchaseManager.mPriceHashMap[purchaseInfo.product],
+                priceMicros / 1E6, currency, orderId, productInfo,
                 this@BillingClientWrapper, track
             ).verify()
         }

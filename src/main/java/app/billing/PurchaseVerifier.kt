@@ -9,16 +9,15 @@ import com.example.ad_lib.sdk.enums.SkuProductType
 import com.example.ad_lib.sdk.models.BillingResponse
 import com.example.ad_lib.sdk.models.ProductInfo
 import com.example.ad_lib.sdk.models.PurchaseInfo
-import kotlin.jvm.internal.Ref
 
 class PurchaseVerifier(
     private val purchase: PurchaseInfo,
     private val config: SDKConfig,
-    private val counter: Ref.IntRef,
-    private val pendingToken: Ref.ObjectRef<String?>,
+    private val productType: Int,
+    private val displayPrice: String?,
     private val price: Double,
-    private val payload: String?,
-    private val extra: String,
+    private val currency: String?,
+    private val orderId: String,
     private val productInfo: ProductInfo,
     private val manager: BillingClientWrapper,
     private val autoConsume: Boolean,
@@ -29,16 +28,16 @@ class PurchaseVerifier(
             config.requestConfig.app_id,
             purchase.originalJson,
             purchase.signature,
-            counter.element,
+            productType,
             purchase.product,
-            pendingToken.element,
+            displayPrice,
             price,
-            payload!!,
-            extra
+            currency!!,
+            orderId
         ) { verified, code, message, isConsumable ->
             handlePurchase(
                 purchase,
-                extra,
+                orderId,
                 productInfo,
                 manager,
                 autoConsume,
@@ -53,7 +52,7 @@ class PurchaseVerifier(
     companion object {
         private fun handlePurchase(
             purchase: PurchaseInfo,
-            extra: String,
+            orderId: String,
             productInfo: ProductInfo,
             manager: BillingClientWrapper,
             autoConsume: Boolean,
@@ -63,17 +62,17 @@ class PurchaseVerifier(
             isConsumable: Boolean
         ): Boolean {
             LocalStore.getInstance()
-                .save(StringDecryptor.decrypt("", "") + purchase.purchaseToken, extra)
+                .save(StringDecryptor.decrypt("", "") + purchase.purchaseToken, orderId)
             LocalStore.getInstance()
                 .save(StringDecryptor.decrypt("", "") + productInfo.product, "")
 
             if (verified) {
                 if (purchase.skuProductType == SkuProductType.CONSUMABLE) {
                     manager.findUiHandler()
-                        .post { notifyConsumed(manager, purchase, isConsumable, extra, autoConsume); }
+                        .post { notifyConsumed(manager, purchase, isConsumable, orderId, autoConsume); }
                 } else {
                     manager.findUiHandler()
-                        .post { notifyAcknowledged(manager, purchase, isConsumable, extra, autoConsume); }
+                        .post { notifyAcknowledged(manager, purchase, isConsumable, orderId, autoConsume); }
                 }
             } else {
                 manager.reportError(StringDecryptor.decrypt("", "") + message)
@@ -87,20 +86,20 @@ class PurchaseVerifier(
             manager: BillingClientWrapper,
             purchase: PurchaseInfo,
             isConsumable: Boolean,
-            extra: String,
+            orderId: String,
             autoConsume: Boolean
         ) {
-            manager.callback?.onPurchaseAcknowledged(purchase, isConsumable, extra, autoConsume)
+            manager.callback?.onPurchaseAcknowledged(purchase, isConsumable, orderId, autoConsume)
         }
 
         private fun notifyConsumed(
             manager: BillingClientWrapper,
             purchase: PurchaseInfo,
             isConsumable: Boolean,
-            extra: String,
+            orderId: String,
             autoConsume: Boolean
         ) {
-            manager.callback?.onPurchaseConsumed(purchase, isConsumable, extra, autoConsume)
+            manager.callback?.onPurchaseConsumed(purchase, isConsumable, orderId, autoConsume)
         }
 
         private fun notifyError(manager: BillingClientWrapper, message: String, code: Int) {
