@@ -4,7 +4,7 @@ import crypto.StringDecryptor
 import analytics.Logger
 import app.billing.order.AckNotifier
 
-suspend fun PurchaseAckTask(purchaseToken: String) {
+suspend fun purchaseAckTask(purchaseToken: String) {
     Logger.log(StringDecryptor.decrypt("", ""))
     AckNotifier.ackPurchase(purchaseToken)
 }

@@ -5,7 +5,7 @@ import analytics.LocalStore
 import analytics.Logger
 import kotlinx.coroutines.delay
 
-suspend fun SplashCounterTask() {
+suspend fun splashCounterTask() {
     delay(300L)
     val elapsedTime = System.currentTimeMillis() - SplashAdManager.lastCountTime;
     if (elapsedTime < 1000L) return

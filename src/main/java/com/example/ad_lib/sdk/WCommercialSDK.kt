@@ -5,7 +5,7 @@ import ad.splash.AdCacheManager
 import ad.splash.AdConfig
 import ad.splash.AdEventListener
 import ad.splash.AppHolder
-import ad.splash.PurchaseAckTask
+import ad.splash.purchaseAckTask
 import ad.splash.fetchUnAckOrdersAction
 import android.app.Activity
 import android.content.Context
@@ -69,7 +69,7 @@ object WCommercialSDK {
     // The order server's answers reach the host's onAckPurchaseCallBack and onUnAckPurchaseListFetched
     @JvmStatic
     fun ackPurchase(purchaseToken: String) {
-        CoroutineScope(Dispatchers.IO).launch { PurchaseAckTask(purchaseToken) }
+        CoroutineScope(Dispatchers.IO).launch { purchaseAckTask(purchaseToken) }
     }
 
     @JvmStatic
