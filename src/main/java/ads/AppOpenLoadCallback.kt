@@ -41,8 +41,8 @@ class AppOpenLoadCallback(
     companion object {
         // Counts the paid event and reports its revenue to the analytics, Adjust and impression trackers
         private fun trackPaidEvent(adHolder: AppOpenAdManager, ad: AppOpenAd, adValue: AdValue) {
-            val adCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", "") + 4, 0) + 1
-            LocalStore.getInstance().save(StringDecryptor.decrypt("", "") + 4, adCount)
+            val adCount = LocalStore.getInt(StringDecryptor.decrypt("", "") + 4, 0) + 1
+            LocalStore.save(StringDecryptor.decrypt("", "") + 4, adCount)
             ThinkingTracker.trackAdRevenue(
                 4,
                 StringDecryptor.decrypt("", ""),

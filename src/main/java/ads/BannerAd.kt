@@ -94,7 +94,7 @@ class BannerAd : BaseAdLoader(){
                 val nBuilder = FirebaseAdBusiness.createNetworkExtrasBundle()
                 nBuilder.putString(
                     StringDecryptor.decrypt("", ""),
-                    if (AdConfig.instance.bannerLocation == 0) StringDecryptor.decrypt(
+                    if (AdConfig.bannerLocation == 0) StringDecryptor.decrypt(
                         "",
                         ""
                     ) else StringDecryptor.decrypt(
@@ -119,7 +119,7 @@ class BannerAd : BaseAdLoader(){
     }
 
     override fun show(str: String) {
-        if (!AdConfig.instance.mAdmobBannerNeedShow) {
+        if (!AdConfig.mAdmobBannerNeedShow) {
             return
         }
 
@@ -168,7 +168,7 @@ class BannerAd : BaseAdLoader(){
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 fp.gravity =
-                    if (AdConfig.instance.bannerLocation == 0) Gravity.BOTTOM else Gravity.TOP
+                    if (AdConfig.bannerLocation == 0) Gravity.BOTTOM else Gravity.TOP
                 bannerAd.adView?.layoutParams = fp
                 bannerAd.adView?.setBackgroundColor(Color.WHITE)
                 bannerAd.adView?.visibility = View.VISIBLE
@@ -202,10 +202,10 @@ class BannerAd : BaseAdLoader(){
 
             fun trackPaidEvent(bannerAdView: AdView, value: AdValue) {
                 val key = StringDecryptor.decrypt("", "") + "7"
-                val countL = LocalStore.getInstance().getInt(key, 0)
+                val countL = LocalStore.getInt(key, 0)
                 val count = countL + 1
 
-                LocalStore.getInstance().save(key, count)
+                LocalStore.save(key, count)
 
                 Logger.log(StringDecryptor.decrypt(
                     "",

@@ -104,15 +104,15 @@ object FirebaseAdBusiness : AdBusiness() {
         }
         bundle.putString(StringDecryptor.decrypt("", ""), str)
         analytics.logEvent(StringDecryptor.decrypt("", ""), bundle)
-        val vv = LocalStore.getInstance().getFloat(StringDecryptor.decrypt("", ""), 0f) + valueInUnits.toFloat()
+        val vv = LocalStore.getFloat(StringDecryptor.decrypt("", ""), 0f) + valueInUnits.toFloat()
         if (vv >= 0.01f) {
             val revenueBundle = Bundle()
             revenueBundle.putDouble(StringDecryptor.decrypt("", ""), vv.toDouble())
             revenueBundle.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             analytics.logEvent(StringDecryptor.decrypt("", ""), revenueBundle)
-            LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), 0f)
+            LocalStore.save(StringDecryptor.decrypt("", ""), 0f)
         } else {
-            LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), vv)
+            LocalStore.save(StringDecryptor.decrypt("", ""), vv)
         }
     }
 }

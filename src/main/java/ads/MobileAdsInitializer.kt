@@ -17,7 +17,7 @@ class MobileAdsInitializer(private val activity: Activity) {
 
 private fun onInitialized(initializationStatus: InitializationStatus) {
     Logger.log(StringDecryptor.decrypt("", ""))
-    AdCacheManager.instance.checkAdCache()
+    AdCacheManager.checkAdCache()
     ThinkingTracker.trackSDKInit(StringDecryptor.decrypt("", ""))
     SplashAdManager.triggerSplash()
 }

@@ -159,8 +159,8 @@ object LevelPlayAdapter : AdBusiness() {
 
         val adTypeCode = toAdTypeCode(unit)
 
-        var adReportCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", "") + adTypeCode, 0)
-        LocalStore.getInstance().save(StringDecryptor.decrypt("", "") + adTypeCode, ++adReportCount)
+        var adReportCount = LocalStore.getInt(StringDecryptor.decrypt("", "") + adTypeCode, 0)
+        LocalStore.save(StringDecryptor.decrypt("", "") + adTypeCode, ++adReportCount)
         ThinkingTracker.trackAdRevenue(adTypeCode, network, revenue*1000, StringDecryptor.decrypt("", ""), adReportCount)
 
         val adRevenue = AdjustAdRevenue(StringDecryptor.decrypt("", ""))
@@ -184,16 +184,16 @@ object LevelPlayAdapter : AdBusiness() {
         firebaseAnalytics.logEvent(StringDecryptor.decrypt("", ""), bundle)
 
         //累计收益达到阈值后再上报
-        var adRevenueSum = LocalStore.getInstance().getFloat(StringDecryptor.decrypt("", ""), 0f) + revenue.toFloat()
+        var adRevenueSum = LocalStore.getFloat(StringDecryptor.decrypt("", ""), 0f) + revenue.toFloat()
         if(adRevenueSum >= 0.01f){
             firebaseAnalytics.logEvent(StringDecryptor.decrypt("", "")) {
                 param(StringDecryptor.decrypt("", ""), adRevenueSum.toDouble())
                 param(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 adRevenueSum = 0f
             }
-            LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), adRevenueSum)
+            LocalStore.save(StringDecryptor.decrypt("", ""), adRevenueSum)
         }else{
-            LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), adRevenueSum)
+            LocalStore.save(StringDecryptor.decrypt("", ""), adRevenueSum)
         }
 
         AdImpressionTracker.instance.trackAdImpression(adTypeCode, revenue)

@@ -81,11 +81,11 @@ object DeviceIdProvider {
 
             googleAdId = adInfo?.id
             if (TextUtils.isEmpty(googleAdId) || googleAdId == StringDecryptor.decrypt("", "")) {
-                val storedId = LocalStore.instance.getString(StringDecryptor.decrypt("", ""), "")
+                val storedId = LocalStore.getString(StringDecryptor.decrypt("", ""), "")
                 if (TextUtils.isEmpty(storedId) || storedId == StringDecryptor.decrypt("", "")) {
                     val uniqueId = generateUniqueId()
                     gaId = uniqueId
-                    LocalStore.instance.save(StringDecryptor.decrypt("", ""), uniqueId)
+                    LocalStore.save(StringDecryptor.decrypt("", ""), uniqueId)
                 } else {
                     gaId = storedId
                 }
@@ -97,7 +97,7 @@ object DeviceIdProvider {
                 )
             } else {
                 gaId = googleAdId
-                LocalStore.instance.save(StringDecryptor.decrypt("", ""), googleAdId)
+                LocalStore.save(StringDecryptor.decrypt("", ""), googleAdId)
             }
 
             gaId?.let {
@@ -110,7 +110,7 @@ object DeviceIdProvider {
     fun getGaId(): String? {
         // Falls back to the stored id while the advertising id has not been resolved yet
         if (TextUtils.isEmpty(gaId)) {
-            gaId = LocalStore.instance.getString(StringDecryptor.decrypt("", ""), "")
+            gaId = LocalStore.getString(StringDecryptor.decrypt("", ""), "")
         }
         return gaId
     }

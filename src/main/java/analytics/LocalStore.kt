@@ -12,9 +12,6 @@ object LocalStore {
     const val showCountKeyA = "show_count_a"
     const val showCountKeyB = "show_count_b"
 
-    @JvmField
-    val instance = this
-
     @JvmStatic
     fun getInstance(): LocalStore = this
 

@@ -29,9 +29,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object ThinkingTracker {
-    @JvmField
-    val instance = this
-
     private var sdkInstance: ThinkingAnalyticsSDK? = null
     private var sdkEnabled = false // sdk 初始化是否可用
     var sdkStartTimeMills: Long = 0 //sdk 初始化开始时间
@@ -507,9 +504,9 @@ object ThinkingTracker {
 
     fun trackIsUploadPostPermission(isUploadPostPermission: Boolean) {
         val eventProperties = JSONObject()
-        val lastSwitch = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", ""), -1)
+        val lastSwitch = LocalStore.getInt(StringDecryptor.decrypt("", ""), -1)
         if (lastSwitch == -1 || lastSwitch != if (isUploadPostPermission) 1 else 0) {
-            LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), if (isUploadPostPermission) 1 else 0)
+            LocalStore.save(StringDecryptor.decrypt("", ""), if (isUploadPostPermission) 1 else 0)
             eventProperties.put(StringDecryptor.decrypt("", ""), isUploadPostPermission)
             getInstance()?.user_set(eventProperties)
         }
@@ -577,7 +574,7 @@ object ThinkingTracker {
 
     fun trackAdjustProperty(referrer: String, campaign: String, clickId: String) {
         if (!sdkEnabled) return
-        val isFirstAdjustInfoUpload = LocalStore.getInstance()
+        val isFirstAdjustInfoUpload = LocalStore
             .getBoolean(StringDecryptor.decrypt("", ""), false)
         if (isFirstAdjustInfoUpload) return
         val eventProperties = JSONObject()
@@ -591,7 +588,7 @@ object ThinkingTracker {
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
             )
-            LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), true)
+            LocalStore.save(StringDecryptor.decrypt("", ""), true)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -93,13 +93,13 @@ class AdLoadCallback(private val business: String, private val slot: AdSlot, val
         listener?.onShow(slot.placement)
 
         if (StringDecryptor.decrypt("", "") == slot.placement) {
-            val showCountA = LocalStore.instance.getInt(LocalStore.showCountKeyA, 0) + 1
-            LocalStore.instance.save(LocalStore.showCountKeyA, showCountA)
+            val showCountA = LocalStore.getInt(LocalStore.showCountKeyA, 0) + 1
+            LocalStore.save(LocalStore.showCountKeyA, showCountA)
 
             Logger.log(StringDecryptor.decrypt("", "") + showCountA)
         } else if (StringDecryptor.decrypt("", "") == slot.placement) {
-            val showCountB = LocalStore.instance.getInt(LocalStore.showCountKeyB, 0) + 1
-            LocalStore.instance.save(LocalStore.showCountKeyB, showCountB)
+            val showCountB = LocalStore.getInt(LocalStore.showCountKeyB, 0) + 1
+            LocalStore.save(LocalStore.showCountKeyB, showCountB)
 
             Logger.log(StringDecryptor.decrypt("", "") + showCountB)
         }

@@ -47,7 +47,7 @@ class AdSlot(val business: String, var placement: String, private val adConfig: 
             return
         }
         val adPosition = adConfig?.adPosition
-        val adBusiness =  AdConfig.instance.mBusinessMap[business]
+        val adBusiness =  AdConfig.mBusinessMap[business]
         if (adBusiness == null) {
             if (showWhenReady) {
                 this.listener?.onShowFailed(999999, StringDecryptor.decrypt("", "") + business, placement)

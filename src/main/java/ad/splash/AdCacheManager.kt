@@ -4,9 +4,6 @@ import ad.loader.AdSlot
 
 // Builds and preloads the configured ad slots once their platform has started
 object AdCacheManager {
-    @JvmField
-    val instance = this
-
     val mAdSlots = LinkedHashMap<String, AdSlot>()
 
     fun checkAdCache() {

@@ -5,9 +5,6 @@ import io.odeeo.sdk.AdPosition
 
 // How the ads are shown: the started platforms, where banners, native and audio ads go, and what is showing
 object AdConfig {
-    @JvmField
-    val instance = this
-
     val mBusinessMap = HashMap<String, AdBusiness>()
     var bannerLocation = 0
     var mAdmobBannerNeedShow = false

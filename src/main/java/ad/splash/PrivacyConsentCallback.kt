@@ -26,7 +26,7 @@ class PrivacyConsentCallback : WCallback<Boolean> {
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""),
                     PrivacyConsentHelper.getProvinceCode(
-                        LocalStore.instance.getString(
+                        LocalStore.getString(
                             StringDecryptor.decrypt("", ""), "")
                     )
                 )
@@ -35,6 +35,6 @@ class PrivacyConsentCallback : WCallback<Boolean> {
                 .edit().putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).apply()
         }
         AppHolder.initAd()
-        LocalStore.instance.save(StringDecryptor.decrypt("", ""), true)
+        LocalStore.save(StringDecryptor.decrypt("", ""), true)
     }
 }

@@ -91,8 +91,8 @@ class SplashAdListener : AdListener2 {
         OdeeoSDK.onPause()
         SplashAdManager.adBlocked = true
         val showCountKey = LocalStore.KEY_SPLASH_SHOW_COUNT
-        val showCount = LocalStore.getInstance().getInt(showCountKey, 0) + 1
-        LocalStore.getInstance().save(showCountKey, showCount)
+        val showCount = LocalStore.getInt(showCountKey, 0) + 1
+        LocalStore.save(showCountKey, showCount)
         Logger.log(StringDecryptor.decrypt("", "") + showCount)
         ThinkingTracker.trackAdSplash(
             AdEventType.SHOW,

@@ -128,9 +128,9 @@ object SplashAdManager : DefaultLifecycleObserver {
             ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
-        val splashSceneCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", ""), 0)
+        val splashSceneCount = LocalStore.getInt(StringDecryptor.decrypt("", ""), 0)
         val index = splashSceneCount % splashIdList.size
-        LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), splashSceneCount+1)
+        LocalStore.save(StringDecryptor.decrypt("", ""), splashSceneCount+1)
         val splashId = splashIdList[index].splashId
         if (TextUtils.isEmpty(splashId)) {
             Logger.log(StringDecryptor.decrypt("", ""))
@@ -166,7 +166,7 @@ object SplashAdManager : DefaultLifecycleObserver {
             ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
             return
         }
-        val currentSplashCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", ""), 0) //当前splash广告显示次数
+        val currentSplashCount = LocalStore.getInt(StringDecryptor.decrypt("", ""), 0) //当前splash广告显示次数
         val splashConfig = AdConfig.mSplashConfig
         splashWaiting = false
         if (splashConfig.size >= 4) {
@@ -180,13 +180,13 @@ object SplashAdManager : DefaultLifecycleObserver {
             val showRate = if (splashConfig.size >= 7) ( splashConfig[6] ) else 100
             if (coldStartRate) {
                 Logger.log(StringDecryptor.decrypt("", ""))
-                var rateValue = LocalStore.getInstance().getString(StringDecryptor.decrypt("", ""), "")
+                var rateValue = LocalStore.getString(StringDecryptor.decrypt("", ""), "")
                 //用户还未判断过概率
                 if (TextUtils.isEmpty(rateValue)) {
                     val showNumber = Random.nextInt(0, 101)
                     Logger.log(StringDecryptor.decrypt("", "") + showNumber)
                     rateValue = if (showNumber <= showRate) StringDecryptor.decrypt("", "") else StringDecryptor.decrypt("", "")
-                    LocalStore.getInstance().save(StringDecryptor.decrypt("", ""), rateValue)
+                    LocalStore.save(StringDecryptor.decrypt("", ""), rateValue)
                     //thinkingdata上报标识
                     val sdk: ThinkingAnalyticsSDK? = ThinkingTracker.getInstance()
                     if (sdk != null) {
@@ -211,9 +211,9 @@ object SplashAdManager : DefaultLifecycleObserver {
                 ThinkingTracker.trackAdSplash(AdEventType.SPLASH_SKIP, null, 999999, StringDecryptor.decrypt("", ""), null)
                 return
             }
-            val value = LocalStore.getInstance().getBoolean(LocalStore.splashFlagKey, true)
+            val value = LocalStore.getBoolean(LocalStore.splashFlagKey, true)
             if (value && fromPush && isCoolStart) {
-                LocalStore.getInstance().save(LocalStore.splashFlagKey, false)
+                LocalStore.save(LocalStore.splashFlagKey, false)
                 Logger.log(StringDecryptor.decrypt("", ""))
                 return
             }
@@ -233,7 +233,7 @@ object SplashAdManager : DefaultLifecycleObserver {
             }
             //中控不为0，且每天的展示次数超过
             if (dailyShowLimit != 0) {
-                val currentDaySplashCount = LocalStore.getInstance().getInt(LocalStore.splashCountKey, 0)
+                val currentDaySplashCount = LocalStore.getInt(LocalStore.splashCountKey, 0)
                 if (currentDaySplashCount > dailyShowLimit) {
                     Logger.log((StringDecryptor.decrypt("", "") + dailyShowLimit + StringDecryptor.decrypt("", "") + currentDaySplashCount))
                     return

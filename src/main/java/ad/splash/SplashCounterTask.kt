@@ -10,10 +10,10 @@ suspend fun splashCounterTask() {
     val elapsedTime = System.currentTimeMillis() - SplashAdManager.lastCountTime;
     if (elapsedTime < 1000L) return
     SplashAdManager.lastCountTime = System.currentTimeMillis();// 记录上次调用的时间
-    val nextShowCount = LocalStore.getInstance().getInt(StringDecryptor.decrypt("", ""), 0) + 1
+    val nextShowCount = LocalStore.getInt(StringDecryptor.decrypt("", ""), 0) + 1
 
     Logger.log(StringDecryptor.decrypt("", "") + nextShowCount)
-    LocalStore.getInstance()
+    LocalStore
         .save(StringDecryptor.decrypt("", ""), nextShowCount)
 
     SplashAdManager.decideSplashShow()

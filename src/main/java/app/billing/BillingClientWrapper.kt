@@ -149,7 +149,7 @@ class BillingClientWrapper(private val application: Application) {
         val phase = productInfo.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
         val priceMicros = offer?.priceAmountMicros ?: phase?.priceAmountMicros ?: 0L
         val currency = offer?.priceCurrencyCode ?: phase?.priceCurrencyCode ?: ""
-        LocalStore.getInstance().save(purchaseInfo.purchaseToken, orderId)
+        LocalStore.save(purchaseInfo.purchaseToken, orderId)
         CoroutineScope(Dispatchers.IO).launch {
             PurchaseVerifier(
                 purchaseInfo, config, PurchaseManager.getProductType(purchaseInfo.product), PurchaseManager.mPriceHashMap[purchaseInfo.product],

@@ -49,7 +49,7 @@ object PurchaseManager {
 
     internal fun setNonConsumablePurchased(productId: String) {
         val prefKey = StringDecryptor.decrypt("", "") + productId
-        LocalStore.getInstance().save(prefKey, true)
+        LocalStore.save(prefKey, true)
     }
 
     // Reports the purchase revenue to the tracker and, when an Adjust event key is configured, to Adjust
@@ -147,7 +147,7 @@ object PurchaseManager {
 
     fun isNonConsumablePurchased(productId: String): Boolean {
         val prefKey = StringDecryptor.decrypt("", "") + productId
-        return LocalStore.getInstance().getBoolean(prefKey, false)
+        return LocalStore.getBoolean(prefKey, false)
     }
 
     fun isSubscribeValid(product: String):Boolean {

@@ -61,9 +61,9 @@ class PurchaseVerifier(
             message: String,
             isConsumable: Boolean
         ): Boolean {
-            LocalStore.getInstance()
+            LocalStore
                 .save(StringDecryptor.decrypt("", "") + purchase.purchaseToken, orderId)
-            LocalStore.getInstance()
+            LocalStore
                 .save(StringDecryptor.decrypt("", "") + productInfo.product, "")
 
             if (verified) {

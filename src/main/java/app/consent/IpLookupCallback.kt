@@ -66,11 +66,11 @@ class IpLookupCallback : Callback {
             val nationNameEnAbbr = ipInfo.data.nation_name_en_abbr
             val provinceName = ipInfo.data.province
 
-            LocalStore.getInstance().save(
+            LocalStore.save(
                 StringDecryptor.decrypt("", ""),
                 provinceName
             )
-            LocalStore.getInstance().save(
+            LocalStore.save(
                 StringDecryptor.decrypt("", ""),
                 nationNameEnAbbr
             )

@@ -62,14 +62,14 @@ object PrivacyConsentHelper {
 
     fun checkIpInfo(callback: WCallback<Boolean>) {
         this.callback = callback
-        val askState = LocalStore.getInstance().getBoolean(StringDecryptor.decrypt("", ""), false)
+        val askState = LocalStore.getBoolean(StringDecryptor.decrypt("", ""), false)
         if (askState) {
             if (this.callback != null) {
                 this.callback?.onCall(java.lang.Boolean.FALSE)
             }
             return
         }
-        val stateCode = LocalStore.getInstance().getString(StringDecryptor.decrypt("", ""), "")
+        val stateCode = LocalStore.getString(StringDecryptor.decrypt("", ""), "")
         if (!TextUtils.isEmpty(stateCode)) {
             if (this.callback != null) {
                 this.callback?.onCall(regionCodes.contains(stateCode))
@@ -104,8 +104,8 @@ object PrivacyConsentHelper {
     }
 
     fun requestIpInfo() {
-        val androidId = LocalStore.getInstance().getString(StringDecryptor.decrypt("", ""), "")
-        val stateCode = LocalStore.getInstance().getString(StringDecryptor.decrypt("", ""), "")
+        val androidId = LocalStore.getString(StringDecryptor.decrypt("", ""), "")
+        val stateCode = LocalStore.getString(StringDecryptor.decrypt("", ""), "")
         if (!android.text.TextUtils.isEmpty(stateCode)) {
             // Already known: report the hashed code instead of looking it up again
             val hashedStateCode = CryptoUtil.hashString(stateCode!!.lowercase(Locale.ENGLISH))

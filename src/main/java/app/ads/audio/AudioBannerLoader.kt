@@ -43,8 +43,8 @@ class AudioBannerLoader() : BaseAdLoader() {
 
     override fun show(placementId: String) {
         if (adUnit != null && adUnit!!.isAdAvailable) {
-            var bannerPostion = (AdConfig.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter) as AdPosition.BannerPosition
-            adUnit?.setBannerPosition(bannerPostion)
+            var bannerPosition = (AdConfig.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter) as AdPosition.BannerPosition
+            adUnit?.setBannerPosition(bannerPosition)
             adUnit?.showAd()
         }
     }

@@ -42,7 +42,7 @@ class BannerAd : BaseAdLoader() {
     override fun show(adPositionId: String) {
         if (adUnit?.isAdAvailable == true) {
             val adPosition =
-                AdConfig.instance.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter
+                AdConfig.audioPosMap[getAdType()] ?: AdPosition.BannerPosition.BottomCenter
             adUnit?.setBannerPosition(adPosition as AdPosition.BannerPosition)
             adUnit?.showAd()
         }

@@ -26,7 +26,7 @@ class BannerAdListener(val callback: AdListener2?, val ad: BannerAd) : AdListene
     }
 
     override fun onClose(reason: AdUnit.CloseReason) {
-        AdConfig.instance.hasAudioPlaying = false
+        AdConfig.hasAudioPlaying = false
         callback?.onClose(ad.rewarded, ad.getAdType())
     }
 
@@ -70,7 +70,7 @@ class BannerAdListener(val callback: AdListener2?, val ad: BannerAd) : AdListene
     }
 
     override fun onShow() {
-        AdConfig.instance.hasAudioPlaying = true
+        AdConfig.hasAudioPlaying = true
         ad.rewarded = false
         callback?.onShow(ad.getAdType())
     }

@@ -42,13 +42,13 @@ class IconAd : BaseAdLoader() {
     override fun show(adPositionId: String) {
         if (adUnit?.isAdAvailable == true) {
             val adPosition =
-                AdConfig.instance.audioPosMap[getAdType()] ?: AdPosition.IconPosition.BottomRight
+                AdConfig.audioPosMap[getAdType()] ?: AdPosition.IconPosition.BottomRight
             adUnit?.setIconPosition(
                 adPosition as AdPosition.IconPosition,
-                xOffset = AdConfig.instance.audioXOffset,
-                yOffset = AdConfig.instance.audioYOffset
+                xOffset = AdConfig.audioXOffset,
+                yOffset = AdConfig.audioYOffset
             )
-            adUnit?.setIconSize(AdConfig.instance.audioSize)
+            adUnit?.setIconSize(AdConfig.audioSize)
             adUnit?.showAd()
         }
     }

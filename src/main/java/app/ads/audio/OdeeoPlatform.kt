@@ -114,8 +114,8 @@ object OdeeoPlatform : AdBusiness(), DefaultLifecycleObserver {
 
     fun trackAdRevenue(revenue: Double, from: String, currencyCode: String) {
         val adTypeInt = AdTypes.getAdTypeValue(from)
-        val value = LocalStore.getInstance().getInt(decrypt("", "") + adTypeInt, 0) + 1
-        LocalStore.getInstance().save(decrypt("", "") + adTypeInt, value)
+        val value = LocalStore.getInt(decrypt("", "") + adTypeInt, 0) + 1
+        LocalStore.save(decrypt("", "") + adTypeInt, value)
         ThinkingTracker.trackAudioAd(
             AdEventType.AudioAd,
             from, revenue, value

@@ -12,6 +12,6 @@ class SdkInitListener : SdkInitializationListener {
 
     override fun onInitializationSucceed() {
         log(StringDecryptor.decrypt("", ""))
-        AdCacheManager.instance.checkAdCache()
+        AdCacheManager.checkAdCache()
     }
 }

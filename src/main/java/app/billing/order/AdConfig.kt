@@ -116,7 +116,7 @@ object AdConfig {
         //1.id 不能为空
         //2.fistid为空 不判断优先矩阵
         val mediation =
-            LocalStore.getInstance().getString(StringDecryptor.decrypt("", ""), "")
+            LocalStore.getString(StringDecryptor.decrypt("", ""), "")
         return (sdk_banner_admob_id.length > 0
                 && (admobBannerFirstIds.isEmpty() || admobBannerFirstIds.contains(mediation)))
     }
