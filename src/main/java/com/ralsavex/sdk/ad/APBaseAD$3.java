@@ -11,6 +11,7 @@ import com.fort.andJni.JniLib1747035603;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.ralsavex.sdk.core.others.ErrorCodes;
 
 /**
  * 广告加载超时的倒计时
@@ -28,7 +29,7 @@ final class APBaseAD$3 extends CountdownTask {
         }
         if (val$a.handlerGroup == null) {
             LogUtils.d(val$a.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            val$a.onLoadFailed(51002);
+            val$a.onLoadFailed(ErrorCodes.AP_AD_STATUS_CODE_NO_FILL);
             return;
         }
         AdHandlerGroup group = val$a.handlerGroup;
@@ -57,7 +58,7 @@ final class APBaseAD$3 extends CountdownTask {
             val$a.useHandler(handler);
             return;
         }
-        val$a.onLoadFailed(51002);
+        val$a.onLoadFailed(ErrorCodes.AP_AD_STATUS_CODE_NO_FILL);
     }
 
     APBaseAD$3(APBaseAD ad, long millis) {

@@ -1,6 +1,7 @@
 package com.ralsavex.sdk.ad.activity;
 
 import com.fort.andJni.JniLib1747035603;
+import android.view.View;
 
 /**
  * 显示广告图片控件
@@ -9,7 +10,7 @@ final class APADViewActivity$1 implements Runnable {
     APADViewActivity val$a;
 
     @Override
-    public final void run() { val$a.adImageView.setVisibility(0); }
+    public final void run() { val$a.adImageView.setVisibility(View.VISIBLE); }
 
     APADViewActivity$1(APADViewActivity activity) {
         JniLib1747035603.cV(this, activity, 144);

@@ -25,15 +25,15 @@ final class DownloadService$1 extends FileDownloadListener {
     final String referer;
     final String apkPath;
     final String sourcePath;
-    DownloadService$1(DownloadService downloadService, Notification.Builder builder, int[] iArr, String str, String str2, String str3, String str4) {
+    DownloadService$1(DownloadService downloadService, Notification.Builder builder, int[] ids, String url, String referer, String apkPath, String sourcePath) {
         super();
         this.service = downloadService;
         this.builder = builder;
-        this.ids = iArr;
-        this.url = str;
-        this.referer = str2;
-        this.apkPath = str3;
-        this.sourcePath = str4;
+        this.ids = ids;
+        this.url = url;
+        this.referer = referer;
+        this.apkPath = apkPath;
+        this.sourcePath = sourcePath;
     }
 
     @Override

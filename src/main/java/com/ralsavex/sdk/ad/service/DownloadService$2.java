@@ -26,16 +26,16 @@ final class DownloadService$2 extends FileDownloadListener {
     final int[] ids;
     final String adId;
     final String sourcePath;
-    DownloadService$2(DownloadService downloadService, String str, String str2, String str3, Notification.Builder builder, int[] iArr, String str4, String str5) {
+    DownloadService$2(DownloadService downloadService, String url, String apkPath, String referer, Notification.Builder builder, int[] ids, String adId, String sourcePath) {
         super();
         this.service = downloadService;
-        this.url = str;
-        this.apkPath = str2;
-        this.referer = str3;
+        this.url = url;
+        this.apkPath = apkPath;
+        this.referer = referer;
         this.builder = builder;
-        this.ids = iArr;
-        this.adId = str4;
-        this.sourcePath = str5;
+        this.ids = ids;
+        this.adId = adId;
+        this.sourcePath = sourcePath;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.ralsavex.sdk.core.utils.LogUtils;
 import com.ralsavex.sdk.core.utils.ViewUtils;
 import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
+import com.ralsavex.sdk.core.others.ErrorCodes;
 
 /**
  * 开屏广告
@@ -100,11 +101,11 @@ public class APAdSplash extends APBaseAD {
         super(appId, APAdType.SPLASH);
         this.listener = listener;
         if (EnvCheckUtils.isRestricted()) {
-            reportError(59805);
+            reportError(ErrorCodes.APSDK_STATUS_CODE_SDK_BLOCKED_FOR_THIS_DEVICE);
             return;
         }
         if (CoreUtils.isEmpty(APCore.getAppID())) {
-            reportError(59992);
+            reportError(ErrorCodes.APSDK_STATUS_CODE_SDK_NOT_SUCCESSFULLY_INIT_YET);
             return;
         }
         // 设备横竖屏状态

@@ -13,6 +13,7 @@ import com.ralsavex.sdk.core.utils.LogUtils;
 import com.ralsavex.sdk.core.utils.ParamsBuilder;
 import com.ralsavex.sdk.others.codec.StringDecoder;
 import com.fort.andJni.JniLib1747035603;
+import com.ralsavex.sdk.core.others.ErrorCodes;
 
 /**
  * 容器相关属性adjust，用于渲染呈现
@@ -27,7 +28,7 @@ final class SplashLayoutRunnable implements Runnable {
         CoreUtils.removeAllViews(splash.container);
         // 检测容器是否可用
         if (!SplashContainerUtils.isValid(splash.container)) {
-            splash.handlePresentError(51011);
+            splash.handlePresentError(ErrorCodes.AP_AD_STATUS_CODE_SPLASH_CONTAINER_ILLEGAL);
             AnalyticsReporter.report(EventType.SPLASH_CONTAINER_INVALID,
                     ParamsBuilder.build(new String[]{},
                     new Object[]{splash.slotId}));
@@ -57,7 +58,7 @@ final class SplashLayoutRunnable implements Runnable {
             LogUtils.e(splash.appId,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            splash.handlePresentError(51011);
+            splash.handlePresentError(ErrorCodes.AP_AD_STATUS_CODE_SPLASH_CONTAINER_ILLEGAL);
             AnalyticsReporter.report(EventType.SPLASH_CONTAINER_INVALID,
                     ParamsBuilder.build(new String[]{},
                     new Object[]{splash.slotId}));

@@ -37,49 +37,49 @@ public final class WebViewConfigurator {
 
             webView.setWebViewClient(new BaseWebViewClient() {
                 @Override
-                public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                    if (str != null && !str.equals("") && !str.startsWith(StringDecoder.decode(
-                            new byte[]{}, new byte[]{})) && !str.startsWith(StringDecoder.decode(
-                            new byte[]{}, new byte[]{})) && !str.toLowerCase().startsWith(StringDecoder.decode(
+                public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                    if (url != null && !url.equals("") && !url.startsWith(StringDecoder.decode(
+                            new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(
+                            new byte[]{}, new byte[]{})) && !url.toLowerCase().startsWith(StringDecoder.decode(
                             new byte[]{}, new byte[]{}))) {
-                        String str2 = "";
+                        String fallbackUrl = "";
                         Intent intent = new Intent();
-                        if (str.startsWith(StringDecoder.decode(
+                        if (url.startsWith(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}))) {
                             try {
-                                intent = Intent.parseUri(str, 1);
+                                intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                                 restrictToBrowsable(intent);
-                                str2 = intent.getStringExtra(StringDecoder.decode(
+                                fallbackUrl = intent.getStringExtra(StringDecoder.decode(
                                         new byte[]{}, new byte[]{}));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else if (str.startsWith(StringDecoder.decode(
+                        } else if (url.startsWith(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}))) {
                             try {
-                                intent = Intent.parseUri(str, 2);
+                                intent = Intent.parseUri(url, Intent.URI_ANDROID_APP_SCHEME);
                                 restrictToBrowsable(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            intent.setData(Uri.parse(str));
+                            intent.setData(Uri.parse(url));
                         }
                         PackageManager packageManager = webView.getContext().getPackageManager();
                         if (intent.resolveActivity(packageManager) != null) {
                             CoreUtils.startActivity(context, intent);
-                        } else if (!TextUtils.isEmpty(str2)) {
+                        } else if (!TextUtils.isEmpty(fallbackUrl)) {
                             // No app handles the intent: try its fallback URL instead
-                            if (str2.startsWith(StringDecoder.decode(
-                                    new byte[]{}, new byte[]{})) || str2.startsWith(StringDecoder.decode(
+                            if (fallbackUrl.startsWith(StringDecoder.decode(
+                                    new byte[]{}, new byte[]{})) || fallbackUrl.startsWith(StringDecoder.decode(
                                     new byte[]{}, new byte[]{}))) {
-                                return super.shouldOverrideUrlLoading(webView, str2);
+                                return super.shouldOverrideUrlLoading(webView, fallbackUrl);
                             }
                             try {
-                                Intent intent2 = Intent.parseUri(str2, 0);
-                                restrictToBrowsable(intent2);
-                                if (intent2.resolveActivity(packageManager) != null) {
-                                    CoreUtils.startActivity(context, intent2);
+                                Intent fallbackIntent = Intent.parseUri(fallbackUrl, 0);
+                                restrictToBrowsable(fallbackIntent);
+                                if (fallbackIntent.resolveActivity(packageManager) != null) {
+                                    CoreUtils.startActivity(context, fallbackIntent);
                                 }
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -87,12 +87,12 @@ public final class WebViewConfigurator {
                         }
                         return true;
                     }
-                    return super.shouldOverrideUrlLoading(webView, str);
+                    return super.shouldOverrideUrlLoading(webView, url);
                 }
 
                 @Override
-                public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                    JniLib1747035603.cV(this, webView, str, bitmap, 2482);
+                public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                    JniLib1747035603.cV(this, webView, url, bitmap, 2482);
                 }
             });
 
