@@ -44,7 +44,7 @@ public class APCustomInterstitial extends BaseInterstitial<APCustomAdapter> {
 
 
             } else {
-                interstitialAdListener.onAdShowFailed(1000, Constants.Error.NO_RESUMED_ACTIVITY_PRESENTEDED);
+                interstitialAdListener.onAdShowFailed(1000, Constants.Error.NO_RESUMED_ACTIVITY_PRESENTED);
             }
 
         } else {

@@ -40,7 +40,7 @@ public class APCustomRewardedVideo extends BaseRewardedVideo<APCustomAdapter> {
                     }
                 });
             } else {
-                rewardedVideoAdListener.onAdShowFailed(5011, Constants.Error.NO_RESUMED_ACTIVITY_PRESENTEDED);
+                rewardedVideoAdListener.onAdShowFailed(5011, Constants.Error.NO_RESUMED_ACTIVITY_PRESENTED);
             }
         } else {
             rewardedVideoAdListener.onAdShowFailed(5011,Constants.Error.NOT_AVAILABLE);

@@ -7,7 +7,7 @@ public class Constants {
     public static final String KEY_ISMUTE = "is_mute";
 
     public static class Error {
-        public static final String NO_RESUMED_ACTIVITY_PRESENTEDED = "no resumed activity found";
+        public static final String NO_RESUMED_ACTIVITY_PRESENTED = "no resumed activity found";
         public static final String NOT_AVAILABLE = "ad is not ready";
     }
 }
