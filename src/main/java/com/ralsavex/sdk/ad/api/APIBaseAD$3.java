@@ -2,8 +2,8 @@ package com.ralsavex.sdk.ad.api;
 
 import android.content.Context;
 
-import com.ralsavex.sdk.downloader.BaseDownloadTask;
-import com.ralsavex.sdk.downloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.fort.andJni.JniLib1747035603;
 
 public final class APIBaseAD$3 extends FileDownloadListener {

@@ -20,7 +20,7 @@ import com.ralsavex.sdk.core.utils.CoreUtils;
 import com.ralsavex.sdk.core.utils.DBUtils;
 import com.ralsavex.sdk.core.utils.LogUtils;
 import com.ralsavex.sdk.core.utils.TaskExecutor;
-import com.ralsavex.sdk.downloader.FileDownloader;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.ralsavex.sdk.others.download.DownloadDao;
 import com.ralsavex.sdk.others.download.DownloadItem;
 import com.ralsavex.sdk.others.codec.StringDecoder;

@@ -1,7 +1,7 @@
 package com.ralsavex.sdk.core.utils;
 
-import com.ralsavex.sdk.downloader.BaseDownloadTask;
-import com.ralsavex.sdk.downloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.fort.andJni.JniLib1747035603;
 
 final class FileLoadListenerAdapter extends FileDownloadListener {
