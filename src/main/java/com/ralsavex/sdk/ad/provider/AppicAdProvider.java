@@ -1,6 +1,6 @@
 package com.ralsavex.sdk.ad.provider;
 
-import com.ralsavex.sdk.core.utils.FileProvider;
+import androidx.core.content.FileProvider;
 
 public class AppicAdProvider extends FileProvider {
 }
