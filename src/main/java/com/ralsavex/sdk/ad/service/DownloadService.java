@@ -14,7 +14,7 @@ import android.os.IBinder;
 
 import com.ralsavex.sdk.ad.api.APIBaseAD;
 import com.ralsavex.sdk.ad.utils.PackageUtils;
-import com.ralsavex.sdk.ad.utils.ToastUtils;
+import com.ralsavex.sdk.core.utils.ToastUtils;
 import com.ralsavex.sdk.core.APCore;
 import com.ralsavex.sdk.core.utils.CoreUtils;
 import com.ralsavex.sdk.core.utils.DBUtils;
