@@ -89,7 +89,7 @@ object OdeeoPlatform : AdBusiness(), DefaultLifecycleObserver {
     }
 
     override fun createAudioRewardedBannerAd(): BaseAdLoader {
-        return BannerAd()
+        return RewardedAudioBannerLoader()
     }
 
     override fun createAudioIconAd(): BaseAdLoader {
@@ -97,7 +97,7 @@ object OdeeoPlatform : AdBusiness(), DefaultLifecycleObserver {
     }
 
     override fun createAudioRewardedIconAd(): BaseAdLoader {
-        return IconAd()
+        return RewardedAudioIconLoader()
     }
 
 

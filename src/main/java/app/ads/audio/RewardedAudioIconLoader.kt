@@ -10,7 +10,7 @@ import io.odeeo.sdk.AdPosition
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.ImpressionData
 
-class IconAd : BaseAdLoader() {
+class RewardedAudioIconLoader : BaseAdLoader() {
     override fun getAdType(): String =
         StringDecryptor.decrypt("", "")
     var adUnit: AdUnit? = null
@@ -23,7 +23,7 @@ class IconAd : BaseAdLoader() {
             adUnit = AdUnit(
                 activity,
                 AdUnit.PlacementType.RewardedAudioIconAd,
-                IconAdListener(adListener, this),
+                RewardedAudioIconListener(adListener, this),
                 adPositionId!!
             )
             adUnit!!.loadAd(AdUnit.RequestType.STANDARD)

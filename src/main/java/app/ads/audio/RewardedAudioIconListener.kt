@@ -12,7 +12,7 @@ import io.odeeo.sdk.callbackData.ImpressionData
 import analytics.log
 import analytics.logE
 
-class IconAdListener(val callback: AdListener2?, val ad: IconAd) : AdListener {
+class RewardedAudioIconListener(val callback: AdListener2?, val ad: RewardedAudioIconLoader) : AdListener {
     override fun onAvailabilityChanged(isAvailable: Boolean, data: AdData) {
         if (isAvailable) {
             callback?.onFill(ad, 0F)

@@ -10,7 +10,7 @@ import io.odeeo.sdk.AdPosition
 import io.odeeo.sdk.AdUnit
 import io.odeeo.sdk.callbackData.ImpressionData
 
-class BannerAd : BaseAdLoader() {
+class RewardedAudioBannerLoader : BaseAdLoader() {
     override fun getAdType(): String =
         StringDecryptor.decrypt("", "")
     var adUnit: AdUnit? = null
@@ -23,7 +23,7 @@ class BannerAd : BaseAdLoader() {
             adUnit = AdUnit(
                 activity,
                 AdUnit.PlacementType.RewardedAudioBannerAd,
-                BannerAdListener(adListener, this),
+                RewardedAudioBannerListener(adListener, this),
                 adPositionId!!
             )
             adUnit!!.loadAd(AdUnit.RequestType.STANDARD)

@@ -12,7 +12,7 @@ import io.odeeo.sdk.callbackData.ImpressionData
 import analytics.log
 import analytics.logE
 
-class BannerAdListener(val callback: AdListener2?, val ad: BannerAd) : AdListener {
+class RewardedAudioBannerListener(val callback: AdListener2?, val ad: RewardedAudioBannerLoader) : AdListener {
     override fun onAvailabilityChanged(isAvailable: Boolean, data: AdData) {
         if (isAvailable) {
             callback?.onFill(ad, 0F)
