@@ -95,24 +95,24 @@ object FirebaseAdBusiness : AdBusiness() {
         val bundle = Bundle()
         bundle.putDouble(StringDecryptor.decrypt("", ""), valueInUnits)
         bundle.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-        val str = when (adValue.precisionType) {
+        val precision = when (adValue.precisionType) {
             0 -> StringDecryptor.decrypt("", "")
             1 -> StringDecryptor.decrypt("", "")
             2 -> StringDecryptor.decrypt("", "")
             3 -> StringDecryptor.decrypt("", "")
             else -> StringDecryptor.decrypt("", "")
         }
-        bundle.putString(StringDecryptor.decrypt("", ""), str)
+        bundle.putString(StringDecryptor.decrypt("", ""), precision)
         analytics.logEvent(StringDecryptor.decrypt("", ""), bundle)
-        val vv = LocalStore.getFloat(StringDecryptor.decrypt("", ""), 0f) + valueInUnits.toFloat()
-        if (vv >= 0.01f) {
+        val adRevenueSum = LocalStore.getFloat(StringDecryptor.decrypt("", ""), 0f) + valueInUnits.toFloat()
+        if (adRevenueSum >= 0.01f) {
             val revenueBundle = Bundle()
-            revenueBundle.putDouble(StringDecryptor.decrypt("", ""), vv.toDouble())
+            revenueBundle.putDouble(StringDecryptor.decrypt("", ""), adRevenueSum.toDouble())
             revenueBundle.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             analytics.logEvent(StringDecryptor.decrypt("", ""), revenueBundle)
             LocalStore.save(StringDecryptor.decrypt("", ""), 0f)
         } else {
-            LocalStore.save(StringDecryptor.decrypt("", ""), vv)
+            LocalStore.save(StringDecryptor.decrypt("", ""), adRevenueSum)
         }
     }
 }

@@ -30,11 +30,11 @@ class IronSourceRewardedAd : BaseAdLoader(), LevelPlayRewardedVideoListener {
     }
 
     override fun isReady(): Boolean {
-        val b = IronSource.isRewardedVideoAvailable()
-        if (b) {
+        val available = IronSource.isRewardedVideoAvailable()
+        if (available) {
             mAdLoadType = AdLoadType.LOADED
         }
-        return b
+        return available
     }
 
     override fun load(placementId: String?, listener: AdListener2?) {

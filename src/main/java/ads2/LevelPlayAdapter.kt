@@ -90,9 +90,8 @@ object LevelPlayAdapter : AdBusiness() {
     override fun init(context: Activity?, appKey: String) {
         this.mAppKey = appKey
         if (!initSucceeded) {
-            val impressionDataListener: ImpressionListener = impressionListener
-            LevelPlay.removeImpressionDataListener(impressionDataListener)
-            LevelPlay.addImpressionDataListener(impressionDataListener)
+            LevelPlay.removeImpressionDataListener(impressionListener)
+            LevelPlay.addImpressionDataListener(impressionListener)
 
             if (!adQualityStarted) {
                 adQualityStarted = true

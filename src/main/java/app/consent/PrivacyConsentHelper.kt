@@ -46,7 +46,7 @@ object PrivacyConsentHelper {
         dialog: DialogInterface,
         which: Int
     ) {
-        callback.onCall(java.lang.Boolean.TRUE)
+        callback.onCall(true)
         dialog.dismiss()
     }
 
@@ -56,7 +56,7 @@ object PrivacyConsentHelper {
         dialog: DialogInterface,
         which: Int
     ) {
-        callback.onCall(java.lang.Boolean.FALSE)
+        callback.onCall(false)
         dialog.dismiss()
     }
 
@@ -65,7 +65,7 @@ object PrivacyConsentHelper {
         val askState = LocalStore.getBoolean(StringDecryptor.decrypt("", ""), false)
         if (askState) {
             if (this.callback != null) {
-                this.callback?.onCall(java.lang.Boolean.FALSE)
+                this.callback?.onCall(false)
             }
             return
         }
