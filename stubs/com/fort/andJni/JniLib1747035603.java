@@ -1,4 +1,4 @@
-// Stand-in for the packer's native runtime. The first commit keeps many method bodies packed into calls of this
+// Stand-in for the packer's native runtime. Many method bodies of the code are packed into calls of this
 // class; the packed bodies are not written out, so each call does nothing and answers null, false or 0.
 package com.fort.andJni;
 
