@@ -9,7 +9,7 @@ object AdManager {
         if (type !in nativeTypes) nativeTypes.add(type)
     }
 
-    fun addBannerAdmobTyp(type: String) {
+    fun addBannerAdmobType(type: String) {
         if (type !in bannerAdmobTypes) bannerAdmobTypes.add(type)
     }
 }

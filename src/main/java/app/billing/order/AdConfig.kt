@@ -214,7 +214,7 @@ object AdConfig {
             e.printStackTrace()
         }
         if (sdk_banner_admob_id.length > 0) {
-            AdManager.addBannerAdmobTyp(sdk_banner_admob_id)
+            AdManager.addBannerAdmobType(sdk_banner_admob_id)
         }
         try {
             val jsonArray = JSONObject(json).getJSONArray(StringDecryptor.decrypt("", ""))
