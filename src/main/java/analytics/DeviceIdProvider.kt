@@ -54,7 +54,7 @@ object DeviceIdProvider {
             return androidId ?: Build.SERIAL
         }
 
-    fun getAdvertisingIdInfoAsyn(context: Context) {
+    fun getAdvertisingIdInfoAsync(context: Context) {
         var googleAdId: String? = null
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
             //根据GooglePlay Service获取goolgeAdID、是否启用了限制追踪

@@ -70,7 +70,7 @@ object AppHolder {
         mWCommercialAdCallBack = callback
         isApplicationInitialized = true
         if (FacebookSdk.isInitialized()) mFacebookAppEventsLogger = AppEventsLogger.newLogger(mApplication)
-        DeviceIdProvider.getAdvertisingIdInfoAsyn(mApplication)
+        DeviceIdProvider.getAdvertisingIdInfoAsync(mApplication)
         ThinkingTracker.initThinkingAnalyticsSDK(activity, sdkConfig.thConfig)
         try {
             NetworkMonitor.startListeningNetwork()

@@ -152,8 +152,8 @@ class BillingClientWrapper(private val application: Application) {
         LocalStore.save(purchaseInfo.purchaseToken, orderId)
         CoroutineScope(Dispatchers.IO).launch {
             PurchaseVerifier(
-                purchaseInfo, config, PurchaseManager.getProductType(purchaseInfo.product), PurchaseManager.mPriceHashMap[purchaseInfo.product],
-                priceMicros / 1E6, currency, orderId, productInfo,
+                purchaseInfo, config, PurchaseManager.getProductType(purchaseInfo.product),
+                PurchaseManager.mPriceHashMap[purchaseInfo.product], priceMicros / 1E6, currency, orderId, productInfo,
                 this@BillingClientWrapper, track
             ).verify()
         }
