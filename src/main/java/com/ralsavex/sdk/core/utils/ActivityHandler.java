@@ -139,8 +139,7 @@ public class ActivityHandler {
     private static Field getField(Class<?> clazz, String fieldName) throws NoSuchFieldException {
         while (true) {
             try {
-                Field field = clazz.getDeclaredField(fieldName);
-                return field;
+                return clazz.getDeclaredField(fieldName);
             } catch (NoSuchFieldException e) {
                 clazz = clazz.getSuperclass();
                 if (clazz == null) {

@@ -21,10 +21,7 @@ final class APCoreDebugActivity$1 extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-		Object item = null;
-		item = JniLib1747035603.cL(this, position, 3871);
-		Object itemCopy = item;
-		return item;
+		return JniLib1747035603.cL(this, position, 3871);
 	}
 
     @Override
