@@ -242,8 +242,7 @@ object PurchaseManager {
     }
 
     fun getUnAcknowledgePurchaseList(): List<PurchaseInfo> {
-        val list = mSuccessPurchasesMap.values.toList()
-        return list
+        return mSuccessPurchasesMap.values.toList()
     }
 
     fun reQueryProductDetails() {
